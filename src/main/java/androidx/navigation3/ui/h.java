@@ -1,0 +1,40 @@
+package androidx.navigation3.ui;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigationevent.NavigationEventDispatcher;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 expects a NavigationEventDispatcher and a NavigationEventHandlerCallback. Any other kind
+ * expects a LifecycleOwner and a ChildLifecycleOwner.
+ */
+public final class h implements Function1 {
+    // Selects which lambda body invoke() runs.
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public h(Object owner, Object callback, int kind) {
+        this.a = kind;
+        this.b = owner;
+        this.c = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.a;
+        Object callback = this.c;
+        // This cast runs before the switch, so every kind throws ClassCastException when the
+        // argument is not a DisposableEffectScope.
+        DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
+        Object owner = this.b;
+        switch (kind) {
+            case 0:
+                return NavigationEventHandlerKt.b((NavigationEventDispatcher) owner, (NavigationEventHandlerCallback) callback, disposableEffectScope);
+            default:
+                return TransitionAwareLifecycleNavEntryDecoratorKt.b((LifecycleOwner) owner, (ChildLifecycleOwner) callback, disposableEffectScope);
+        }
+    }
+}

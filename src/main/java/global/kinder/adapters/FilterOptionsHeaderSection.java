@@ -1,0 +1,25 @@
+package global.kinder.adapters;
+
+import global.kinder.R;
+
+/**
+ * Header row for the filter settings section. It has a title but no icon.
+ */
+public class FilterOptionsHeaderSection implements ListItem {
+
+    @Override
+    public boolean isSection() {
+        return true;
+    }
+
+    @Override
+    public int getImageResource() {
+        // 0 means this header shows no image.
+        return 0;
+    }
+
+    @Override
+    public int getTitleResource() {
+        return R.string.filter_name_settings_title;
+    }
+}

@@ -1,0 +1,8 @@
+package global.kinder.api
+
+/**
+ * message may be null, so callers need their own fallback text.
+ */
+data class ErrorResponse(
+    val message: String?,
+)

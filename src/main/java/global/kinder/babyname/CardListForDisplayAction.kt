@@ -1,0 +1,30 @@
+package global.kinder.babyname
+
+import global.kinder.babyname.card.BabyNameCard
+import global.kinder.model.BabyGender
+
+internal class CardListForDisplayAction {
+    suspend operator fun invoke(pair: Pair<List<BabyNameModel>, String>, unit: Unit): BabyNameUIState.CreateCardsBabyNameUIState {
+        val babiesList = pair.first
+        val hintValue = pair.second
+        // Equal models collapse to one card, keeping first-seen order. For example, models A, B, A
+        // give two cards, A then B.
+        val cardsList = babiesList.toSet().map { babyNameModel ->
+            babyNameModel.run {
+                BabyNameCard(
+                    name = name,
+                    hintName = hintValue,
+                    gender = BabyGender.toBabyGender(gender),
+                    custom = isCustom
+                )
+            }
+        }
+        cardsList.toString()
+        // An empty input list yields EmptyNameList, never CreateCards with no cards.
+        return if (cardsList.isNotEmpty()) {
+            BabyNameUIState.CreateCardsBabyNameUIState.CreateCards(babyList = cardsList, hintValue = hintValue)
+        } else {
+            BabyNameUIState.CreateCardsBabyNameUIState.EmptyNameList
+        }
+    }
+}

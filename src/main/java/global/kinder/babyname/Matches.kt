@@ -1,0 +1,6 @@
+package global.kinder.babyname
+
+suspend fun matches(list: List<BabyNameModel>?) {
+    // A null list gives the string "null" here rather than throwing.
+    list.toString()
+}

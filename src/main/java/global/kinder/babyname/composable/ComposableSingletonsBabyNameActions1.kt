@@ -1,0 +1,22 @@
+package global.kinder.babyname.composable
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import global.kinder.R
+
+/**
+ * Lambda 1: Compose Icon for "Reject" (Dislike).
+ */
+internal val babyNameActionsLambda1: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_thumbs_down),
+        contentDescription = "Reject",
+        modifier = Modifier.size(32.dp),
+        tint = Color.Unspecified
+    )
+}

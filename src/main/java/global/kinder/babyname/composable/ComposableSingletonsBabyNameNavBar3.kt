@@ -1,0 +1,22 @@
+package global.kinder.babyname.composable
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import global.kinder.R
+
+/**
+ * Lambda 3: Compose Icon for "Matches", drawn with its own colors.
+ */
+internal val babyNameNavBarLambda3: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_matches),
+        contentDescription = null,
+        modifier = Modifier.size(24.dp),
+        tint = Color.Unspecified
+    )
+}

@@ -1,0 +1,31 @@
+package global.kinder.customnames.selectgender;
+
+import android.view.View;
+
+public final /* synthetic */ class SelectGenderClickListener implements View.OnClickListener {
+	public /* synthetic */ SelectGenderClickListener(CustomNameSelectGenderActivity customNameSelectGenderActivity, int i2) {
+		this.caseIndex = i2;
+		this.activity = customNameSelectGenderActivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// caseIndex selects the handler: 0 is boy, 1 is girl, and any other value is treated as
+		// next.
+		switch (caseIndex) {
+			case 0:
+				CustomNameSelectGenderActivity.onBoyClick(activity, view);
+				return;
+			case 1:
+				CustomNameSelectGenderActivity.onGirlClick(activity, view);
+				return;
+			default:
+				CustomNameSelectGenderActivity.onNextClick(activity, view);
+				return;
+		}
+	}
+
+	public final /* synthetic */ CustomNameSelectGenderActivity activity;
+
+	public final /* synthetic */ int caseIndex;
+}

@@ -1,0 +1,26 @@
+package global.kinder.customnames.selectgender;
+
+import kotlin.jvm.functions.Function1;
+
+public final /* synthetic */ class SelectGenderLambda implements Function1 {
+	public /* synthetic */ SelectGenderLambda(CustomNameSelectGenderActivity customNameSelectGenderActivity, int i2) {
+		this.caseIndex = i2;
+		this.activity = customNameSelectGenderActivity;
+	}
+
+	@Override
+	public final Object invoke(Object object) {
+		// Index 0 expects a NavigationTarget. Any other index casts the argument to ViewState, so
+		// a mismatched argument throws ClassCastException.
+		switch (caseIndex) {
+			case 0:
+				return CustomNameSelectGenderActivity.onNavigationTarget(activity, (CustomNameSelectGenderViewModel.NavigationTarget) object);
+			default:
+				return CustomNameSelectGenderActivity.onViewStateChanged(activity, (CustomNameSelectGenderViewModel.ViewState) object);
+		}
+	}
+
+	public final /* synthetic */ CustomNameSelectGenderActivity activity;
+
+	public final /* synthetic */ int caseIndex;
+}

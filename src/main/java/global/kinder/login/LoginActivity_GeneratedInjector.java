@@ -1,0 +1,18 @@
+package global.kinder.login;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = LoginActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface LoginActivity_GeneratedInjector {
+  /**
+   * Hilt_LoginActivity casts its component to this type to inject its fields.
+   */
+  void injectLoginActivity(LoginActivity loginActivity);
+}

@@ -1,0 +1,10 @@
+package global.kinder.navigation
+
+import androidx.navigation3.runtime.NavKey
+import kotlinx.serialization.Serializable
+
+/**
+ * Data object gives one shared, serializable key for the settings invite screen.
+ */
+@Serializable
+data object SettingsInvite : NavKey, MainAppBackStack.SettingsScreenNavKey
