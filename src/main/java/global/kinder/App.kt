@@ -1,6 +1,7 @@
 package global.kinder
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,7 +26,7 @@ import global.kinder.util.StorageUtil
 import java.util.Locale
 import javax.inject.Inject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() { // Hilt_App is generated at compile time.
     companion object {
         lateinit var app: App // global instance of the app
@@ -63,7 +64,7 @@ class App : Hilt_App() { // Hilt_App is generated at compile time.
     fun generateAndShareImage(name: String, gender: String) {
         val layoutInflater = this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = layoutInflater.inflate(R.layout.card_image, null)
-        val linearLayout = view.findViewById<LinearLayout>(R.id.cardLayout)
+        val linearLayout = view.findViewById<LinearLayout>(R.id.cardLayout)!!
 
         view.setBackgroundColor(resources.getColor(R.color.colorAccent))
         linearLayout.gravity = Gravity.CENTER
@@ -73,8 +74,8 @@ class App : Hilt_App() { // Hilt_App is generated at compile time.
             resources.getDrawable(R.drawable.ic_boycard)
         else linearLayout.background = resources.getDrawable(R.drawable.ic_girlcard)
 
-        val textViewFirstName = view.findViewById<TextView>(R.id.firstName)
-        val texViewLastName = view.findViewById<TextView>(R.id.lastName)
+        val textViewFirstName = view.findViewById<TextView>(R.id.firstName)!!
+        val texViewLastName = view.findViewById<TextView>(R.id.lastName)!!
 
 
         textViewFirstName.text = name.uppercase(Locale.getDefault())
@@ -91,7 +92,7 @@ class App : Hilt_App() { // Hilt_App is generated at compile time.
         // fixed at 35sp.
         texViewLastName.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
-            ShareExternalUtil.calculateFontSize(babyInfo.lastName)
+            ShareExternalUtil.calculateFontSize(babyInfo.lastName).toFloat()
         )
         texViewLastName.setLetterSpacing(0.300f)
 

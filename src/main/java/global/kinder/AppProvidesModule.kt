@@ -1,9 +1,9 @@
 package global.kinder
 
 import android.content.Context
-import com.google.android.datatransport.runtime.dagger.Provides
 import com.google.gson.Gson
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
@@ -28,13 +28,6 @@ object AppProvidesModule {
           val nameListManager = NameListManager(appContext)
           nameListManager.initializeNameList()
           return nameListManager
-     }
-     
-     @Provides
-     @ApplicationContext
-     @Singleton
-     fun provideContext(app: App):Context{
-          return app
      }
      
      @Provides

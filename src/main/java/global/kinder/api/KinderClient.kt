@@ -78,8 +78,8 @@ class KinderClient @Inject constructor() {
     suspend fun sendRequest(
         url: String,
         method: HttpMethod,
-        requestBody: String? = null,
-        idToken: String,
+        body: String? = null,
+        authHeader: String,
     ): HttpResponse =
         withContext(Dispatchers.IO) {
             // A malformed url throws URISyntaxException here.
@@ -89,8 +89,8 @@ class KinderClient @Inject constructor() {
             sendSignedRequestWithKtor(
                 uri = uri,
                 requestType = requestType,
-                requestBody = requestBody,
-                idToken = idToken,
+                requestBody = body,
+                idToken = authHeader,
             )
         }
 

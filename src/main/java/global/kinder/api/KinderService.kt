@@ -17,21 +17,21 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
+/**
+ * forceRefresh defaults to true, so each call asks Firebase for a freshly issued ID token
+ * instead of a cached one. The coroutine suspends until the listener resumes it.
+ */
+suspend fun FirebaseUser.getIdTokenSuspend(forceRefresh: Boolean = true): String {
+    return suspendCancellableCoroutine { continuation ->
+        getIdToken(forceRefresh)
+            .addOnCompleteListener(IdTokenCompleteListener(continuation))
+    }
+}
+
 @Singleton
 class KinderService @Inject constructor (
     private val kinderClient: KinderClient
 ) {
-
-    /**
-     * forceRefresh defaults to true, so each call asks Firebase for a freshly issued ID token
-     * instead of a cached one. The coroutine suspends until the listener resumes it.
-     */
-    private suspend fun getIdTokenSuspend(user: FirebaseUser, forceRefresh: Boolean = true): String {
-        return suspendCancellableCoroutine { continuation ->
-            user.getIdToken(forceRefresh)
-                .addOnCompleteListener(IdTokenCompleteListener(continuation))
-        }
-    }
 
     suspend fun migrate(cognitoId: String): HttpResponse {
         // Each request needs a signed-in Firebase user. With none, this throws
@@ -39,7 +39,7 @@ class KinderService @Inject constructor (
         val user = FirebaseAuth.getInstance().currentUser ?: throw UserNotLoggedInException()
         // A fresh token per request means an invalid-user failure from Firebase reaches the caller
         // as UserNotLoggedInException.
-        val token = getIdTokenSuspend(user)
+        val token = user.getIdTokenSuspend()
         return kinderClient.sendRequest(
             url = "$BASE_URL/migrate/$cognitoId",
             method = HttpMethod.Post,
@@ -50,7 +50,7 @@ class KinderService @Inject constructor (
 
     suspend fun getProfile(idToken: String): HttpResponse {
         val user = FirebaseAuth.getInstance().currentUser ?: throw UserNotLoggedInException()
-        val token = getIdTokenSuspend(user)
+        val token = user.getIdTokenSuspend()
         val response = kinderClient.sendRequest(
             url = "$BASE_URL/profile",
             method = HttpMethod.Get,
@@ -64,7 +64,7 @@ class KinderService @Inject constructor (
 
     suspend fun updateProfile(userData: UserProfileUpdateBody, idToken: String): HttpResponse {
         val firebaseUser = FirebaseAuth.getInstance().currentUser ?: throw UserNotLoggedInException()
-        val token = getIdTokenSuspend(firebaseUser)
+        val token = firebaseUser.getIdTokenSuspend()
         // encodeDefaults = true makes fields still holding their default values appear in the JSON
         // body too.
         val response = kinderClient.sendRequest(
@@ -80,7 +80,7 @@ class KinderService @Inject constructor (
 
     suspend fun getPartnerFavorites(): HttpResponse {
         val user = FirebaseAuth.getInstance().currentUser ?: throw UserNotLoggedInException()
-        val token = getIdTokenSuspend(user)
+        val token = user.getIdTokenSuspend()
         return kinderClient.sendRequest(
             url = "$BASE_URL/partnerfavourites",
             method = HttpMethod.Get,
@@ -91,7 +91,7 @@ class KinderService @Inject constructor (
 
     suspend fun getInvitePartnerLink(inviteParnerLink: InvitePartnerLink, idToken: String): HttpResponse {
         val user = FirebaseAuth.getInstance().currentUser ?: throw UserNotLoggedInException()
-        val token = getIdTokenSuspend(user)
+        val token = user.getIdTokenSuspend()
         return kinderClient.sendRequest(
             url = "$BASE_URL/invite",
             method = HttpMethod.Post,
@@ -102,7 +102,7 @@ class KinderService @Inject constructor (
 
     suspend fun getLink(linkId: String): HttpResponse {
         val user = FirebaseAuth.getInstance().currentUser ?: throw UserNotLoggedInException()
-        val token = getIdTokenSuspend(user)
+        val token = user.getIdTokenSuspend()
         return kinderClient.sendRequest(
             url = "$BASE_URL/link/$linkId",
             method = HttpMethod.Get,
@@ -113,7 +113,7 @@ class KinderService @Inject constructor (
 
     suspend fun postAcceptLink(linkId: String, purchases: List<String>, idToken: String): HttpResponse {
         val user = FirebaseAuth.getInstance().currentUser ?: throw UserNotLoggedInException()
-        val token = getIdTokenSuspend(user)
+        val token = user.getIdTokenSuspend()
         // The purchases list is sent as a bare JSON array of strings, for example ["a","b"]. An
         // empty list sends [].
         return kinderClient.sendRequest(
@@ -130,7 +130,7 @@ class KinderService @Inject constructor (
      */
     suspend fun deleteProfile(): HttpResponse {
         val user = FirebaseAuth.getInstance().currentUser ?: throw UserNotLoggedInException()
-        val token = getIdTokenSuspend(user)
+        val token = user.getIdTokenSuspend()
         return kinderClient.sendRequest(
             url = "$BASE_URL/profile",
             method = HttpMethod.Delete,
@@ -141,7 +141,7 @@ class KinderService @Inject constructor (
 
     suspend fun deleteLink(linkId: String, idToken: String): HttpResponse {
         val user = FirebaseAuth.getInstance().currentUser ?: throw UserNotLoggedInException()
-        val token = getIdTokenSuspend(user)
+        val token = user.getIdTokenSuspend()
         return kinderClient.sendRequest(
             url = "$BASE_URL/link/$linkId",
             method = HttpMethod.Delete,
@@ -156,7 +156,7 @@ class KinderService @Inject constructor (
     suspend fun sendGCMToken(token: String): HttpResponse {
         val user =
             FirebaseAuth.getInstance().currentUser ?: throw IllegalStateException("User not logged in")
-        val idToken = getIdTokenSuspend(user)
+        val idToken = user.getIdTokenSuspend()
         // The device token is carried in the URL path, and the request has no body.
         return kinderClient.sendRequest(
             url = "$BASE_URL/device/gcm/$token",

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class NameListManager @Inject constructor(@ApplicationContext private val appContext: Context){
-    private val client = KtorClient().httpClient
+    private val client = KtorClient().getHttpClient()
     private val cacheDir = appContext.filesDir
 
     private suspend fun downloadCsvAndUpdateCache(listAbbreviation: String){

@@ -20,10 +20,9 @@ data class BabyNameModel(@JvmField val name: String, @JvmField var gender: Gende
         isCustom
     )
 
-    override val imageResource: Int get() = 0
-    override val titleResource: Int get() = 0
-    override val isSection: Boolean
-        get() = false
+    override fun getImageResource(): Int = 0
+    override fun getTitleResource(): Int = 0
+    override fun isSection(): Boolean = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,11 +1,10 @@
 package global.kinder.babyname
 
 import android.content.Context
-import com.google.android.datatransport.runtime.dagger.Provides
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
-import dagger.hilt.android.scopes.ViewModelScoped
 import dagger.hilt.components.SingletonComponent
 import global.kinder.api.KinderClient
 import global.kinder.api.KinderService
@@ -15,12 +14,6 @@ import global.kinder.babyname.data.KinderRepository
 import global.kinder.babyname.reader.NameListCSVReader
 import global.kinder.babyname.usecase.ConnectToPartner
 import global.kinder.babyname.usecase.GenerateInvitePartnerLink
-import global.kinder.filter.repository.FilterSelectedFirstLetterRepository
-import global.kinder.filter.repository.FilterSelectedFirstLetterRepositoryImpl
-import global.kinder.filter.repository.FilterSelectedGenderRepository
-import global.kinder.filter.repository.FilterSelectedGenderRepositoryImpl
-import global.kinder.filter.repository.FilterSelectedMaxLengthRepository
-import global.kinder.filter.repository.FilterSelectedMaxLengthRepositoryImpl
 import global.kinder.util.NetworkMonitor
 import global.kinder.util.ResourceManager
 import global.kinder.util.SharedPreferencesUtil
@@ -39,34 +32,6 @@ object BabyNameModule {
     fun provideNameListCSVReader(@ApplicationContext context: Context): NameListCSVReader =
         NameListCSVReader(context)
 
-    /**
-     * All three filter repositories read and write through the same injected
-     * SharedPreferencesUtil.
-     */
-    @Provides
-    @Singleton
-    fun provideFilterSelectedGenderRepository(
-        sharedPreferencesUtil: SharedPreferencesUtil
-    ): FilterSelectedGenderRepository {
-        return FilterSelectedGenderRepositoryImpl(sharedPreferencesUtil)
-    }
-
-    @Provides
-    @Singleton
-    fun provideFilterSelectedFirstLetterRepository(
-        sharedPreferencesUtil: SharedPreferencesUtil
-    ): FilterSelectedFirstLetterRepository {
-        return FilterSelectedFirstLetterRepositoryImpl(sharedPreferencesUtil)
-    }
-
-    @Provides
-    @Singleton
-    fun provideFilterSelectedMaxLengthRepository(
-        sharedPreferencesUtil: SharedPreferencesUtil
-    ): FilterSelectedMaxLengthRepository {
-        return FilterSelectedMaxLengthRepositoryImpl(sharedPreferencesUtil)
-    }
-
     @Provides
     @Singleton
     fun provideNetworkMonitor(@ApplicationContext context: Context): NetworkMonitor {
@@ -81,7 +46,7 @@ object BabyNameModule {
 
     @Provides
     @Singleton
-    fun provideUserPreferences(context: Context): UserPreferences {
+    fun provideUserPreferences(@ApplicationContext context: Context): UserPreferences {
         return UserPreferences(context)
     }
 
@@ -127,7 +92,6 @@ object BabyNameModule {
     }
 
     @Provides
-    @ViewModelScoped
     fun provideWebSocketService(
         networkMonitor: NetworkMonitor,
         kinderRepository: KinderRepository,

@@ -3,9 +3,12 @@ package global.kinder.babyname
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+
+private val Context.dataStore by preferencesDataStore(name = "user_preferences")
 
 class UserPreferences @Inject constructor(
     @ApplicationContext val context: Context

@@ -23,7 +23,7 @@ class KinderReviewController @Inject constructor(
     private val kinderRepository: KinderRepository,
     private val sharedPreferencesUtil: SharedPreferencesUtil,
 ) {
-    private val matches: StateFlow<List<BabyNameModel>> = kinderRepository.getMatches()
+    private val matches: StateFlow<List<BabyNameModel>> = kinderRepository.matches
 
     private fun getReviewLastShownDate(): Calendar? {
         return sharedPreferencesUtil.getReviewLastShownDate()

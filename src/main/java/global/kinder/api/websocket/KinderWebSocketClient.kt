@@ -41,7 +41,7 @@ class KinderWebSocketClient(
     init {
         // The sender reads the session through this lambda at send time, so it sees null before
         // connecting and after close().
-        messageSender.session = { session }
+        messageSender.setSession { session }
     }
 
     suspend fun close() {

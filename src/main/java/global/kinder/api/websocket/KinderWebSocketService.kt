@@ -87,7 +87,7 @@ class KinderWebSocketService @Inject constructor(
         )
         val jsonMessage = Json.encodeToString(linkUpdatedMessage)
         messageSender.retryOnFailure(
-            action = {
+            block = {
                 messageSender.sendMessage(jsonMessage)
             }
         )

@@ -52,7 +52,7 @@ class MessageQueue @Inject constructor() {
     suspend fun sendNamesFavourites(favorites: List<WebSocketEvent.NameFavourite>) {
         val namesFavourited = WebSocketAction.NamesFavourited(
             action = "namesFavourited",
-            namesFavourited = favorites
+            favourites = favorites
         )
         val jsonMessage = Json.encodeToString(namesFavourited)
         messageChannel.send(jsonMessage)

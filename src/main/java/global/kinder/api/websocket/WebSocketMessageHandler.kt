@@ -154,10 +154,10 @@ class WebSocketMessageHandler(
         // Convert the event link to the local link model
         val updatedLink = Link(
             lastName = link.lastName,
-            activationCode = link.linkId,
+            linkId = link.linkId,
             gender = link.gender,
             partnerId = link.partnerId,
-            partnerPurchasedProducts = link.partnerPurchases.toSet()
+            partnerPurchases = link.partnerPurchases.toMutableSet()
         )
         // partnerPurchases is stored as a set, so duplicate entries collapse to one; for example,
         // [a, a, b] becomes {a, b}.

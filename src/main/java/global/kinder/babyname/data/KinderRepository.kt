@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Most writes suspend and return Result, so callers can take failure as a value.
  */
 interface KinderRepository {
-    val defaultLanguage: String
+    fun getDefaultLanguage(): String
     val partnerDisconnectedEvent: SharedFlow<Unit>
     val purchasedProducts: StateFlow<Set<String>>
     val babyInfo: StateFlow<BabyInformationModel?>
@@ -42,9 +42,9 @@ interface KinderRepository {
     /**
      * This is a plain property, not a flow: reading it gives a snapshot with no updates.
      */
-    val profileData: UserProfileUpdateBody?
+    fun getProfileData(): UserProfileUpdateBody?
 
-    suspend fun initRepo(): BabyInformationModel
+    suspend fun initRepo(): BabyInformationModel?
 
     suspend fun refreshProfile(): Boolean
 

@@ -52,7 +52,7 @@ class KinderRepositoryImpl @Inject constructor(
     private val storageUtil: StorageUtil,
     private val kinderService: KinderService,
     private val filterManager: FilterManager,
-    private val kinderIAPProductRepo: KinderIAPProductRepo,
+    internal val kinderIAPProductRepo: KinderIAPProductRepo,
     private val sharedPreferencesUtil: SharedPreferencesUtil,
     private val nameListManager: NameListManager,
 ) : KinderRepository {
@@ -204,7 +204,7 @@ class KinderRepositoryImpl @Inject constructor(
     }
 
     override fun getProfileData(): UserProfileUpdateBody? {
-        // Returns null until baby info exists. Every favourite is sent with uploaded = false.
+        // Returns null until baby info exists. Every favourite is sent with notified = false.
         val babyInfo = babyInfo.value ?: return null
         val babyLastName = babyInfo.lastName
         val babyGender = babyInfo.gender
@@ -212,8 +212,8 @@ class KinderRepositoryImpl @Inject constructor(
             FavouriteName(
                 name = it.name,
                 gender = it.gender,
-                uploaded = false,
-                custom = it.isCustom
+                notified = false,
+                isCustom = it.isCustom
             )
         }
         val rejectedData = rejected.value.map { NameGender(name = it.name, gender = it.gender.value) }
@@ -294,7 +294,7 @@ class KinderRepositoryImpl @Inject constructor(
         _nameList.value.toString()
         _rejected.value.joinToString(", ") { it.name }
         _likedNames.value.joinToString(", ") { it.name }
-        _babyInfo.value?.lastName + " " + _babyInfo.value?.getCSVMappedBabyGender()
+        _babyInfo.value?.lastName + " " + _babyInfo.value?.CSVMappedBabyGender
         _languages.value.joinToString(", ")
         _partnerLink.value
         _partnerFavourites.value.joinToString(", ") { it.name }
