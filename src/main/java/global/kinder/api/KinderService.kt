@@ -169,7 +169,7 @@ class KinderService @Inject constructor (
         /**
          * Every endpoint is built on this base, for example "$BASE_URL/profile".
          */
-        private const val BASE_URL = "https://api.service.example/v2"
+        private val BASE_URL get() = System.getProperty("app.api.baseUrl") ?: "https://api.service.example/v2"
         private const val KINDER_SERVICE_TAG = "KinderService"
     }
 }

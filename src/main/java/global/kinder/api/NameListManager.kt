@@ -25,11 +25,12 @@ import kotlinx.coroutines.launch
 class NameListManager @Inject constructor(@ApplicationContext private val appContext: Context){
     private val client = KtorClient().getHttpClient()
     private val cacheDir = appContext.filesDir
+    private val filesBaseUrl = System.getProperty("app.files.baseUrl") ?: "https://files.sample-host.example"
 
     private suspend fun downloadCsvAndUpdateCache(listAbbreviation: String){
         // Only IOException is caught; a failed request leaves the previously cached CSV in place.
         try {
-            val csvUrl = "https://files.sample-host.example/$listAbbreviation.csv"
+            val csvUrl = "$filesBaseUrl/$listAbbreviation.csv"
             val response = HttpStatement(builder =
                 HttpRequestBuilder().apply {
                     url(csvUrl)
@@ -44,7 +45,7 @@ class NameListManager @Inject constructor(@ApplicationContext private val appCon
         return try {
             val response = HttpStatement(builder =
                 HttpRequestBuilder().apply {
-                    url("https://files.sample-host.example/lists.json")
+                    url("$filesBaseUrl/lists.json")
                     method = HttpMethod.Get
                 }, client = client).execute()
             File(cacheDir, "lists.json").writeText(response.bodyAsText())

@@ -171,6 +171,6 @@ class KinderWebSocketClient(
 
     companion object {
         private const val TAG = "KinderWebSocketClient"
-        private const val baseUrl = "wss://ws.app.example"
+        private val baseUrl get() = System.getProperty("app.ws.url") ?: "wss://ws.app.example"
     }
 }

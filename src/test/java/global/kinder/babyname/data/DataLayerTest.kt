@@ -2,15 +2,11 @@ package global.kinder.babyname.data
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import global.kinder.App
-import global.kinder.api.KinderClient
-import global.kinder.api.KinderService
 import global.kinder.babyinfo.BabyInformationModel
 import global.kinder.babyname.BabyNameModel
 import global.kinder.babyname.Gender
-import global.kinder.billing.data.KinderIAPProductRepoImpl
-import global.kinder.filter.repository.FilterSelectedFirstLetterRepositoryImpl
-import global.kinder.filter.repository.FilterSelectedGenderRepositoryImpl
-import global.kinder.filter.repository.FilterSelectedMaxLengthRepositoryImpl
+import global.kinder.filterManager
+import global.kinder.repository
 import global.kinder.model.BabyGender
 import global.kinder.util.LanguageUtil
 import global.kinder.util.SharedPreferencesUtil
@@ -21,39 +17,26 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The data layer on the running App, wired as the Hilt modules wire it. */
 @RunWith(AndroidJUnit4::class)
 class DataLayerTest {
     private val app = App.app
-    private val prefs = SharedPreferencesUtil(app, LanguageUtil(app))
-    private fun filterManager(prefs: SharedPreferencesUtil) = FilterManager(
-        FilterSelectedGenderRepositoryImpl(prefs),
-        FilterSelectedFirstLetterRepositoryImpl(prefs),
-        FilterSelectedMaxLengthRepositoryImpl(prefs),
-    )
-    private val filters = filterManager(prefs)
-    private val repository = KinderRepositoryImpl(
-        app.storageUtil, KinderService(KinderClient()), filters,
-        KinderIAPProductRepoImpl(app.nameListManager), prefs, app.nameListManager,
-    )
+    private val filters = filterManager()
+    private val repository = repository(filters)
 
-    private fun names(expected: Set<String>): Set<String> = runBlocking {
-        withTimeout(20_000) {
-            var names = emptySet<String>()
-            while (names != expected) {
-                repository.triggerNameListRefresh()
-                names = withTimeoutOrNull(200) {
-                    repository.nameList.first { it.first.map { name -> name.name }.toSet() == expected }
-                }?.first?.map { it.name }?.toSet() ?: repository.nameList.value.first.map { it.name }.toSet()
-            }
-            names
-        }
+    /** Waits for the card list to become [expected], refreshing it as the screens do. */
+    private fun assertCards(vararg expected: String) {
+        val end = System.currentTimeMillis() + 20_000
+        var names: Set<String>
+        do {
+            runBlocking { repository.triggerNameListRefresh() }
+            Thread.sleep(50)
+            names = repository.nameList.value.first.map { it.name }.toSet()
+        } while (names != expected.toSet() && System.currentTimeMillis() < end)
+        assertEquals(expected.toSet(), names)
     }
 
     @Test
@@ -67,15 +50,15 @@ class DataLayerTest {
             }
             filters.saveGender(BabyGender.GIRL)
             scope.launch { repository.observeRepo() }
-            assertEquals(setOf("Isla", "Ava", "Emily", "Grace", "Charlotte"), names(setOf("Isla", "Ava", "Emily", "Grace", "Charlotte")))
+            assertCards("Isla", "Ava", "Emily", "Grace", "Charlotte")
             filters.saveMaxLength(5)
-            assertEquals(setOf("Isla", "Ava", "Emily", "Grace"), names(setOf("Isla", "Ava", "Emily", "Grace")))
+            assertCards("Isla", "Ava", "Emily", "Grace")
             filters.saveStartLetter('G')
-            assertEquals(setOf("Grace"), names(setOf("Grace")))
+            assertCards("Grace")
             filters.saveGender(BabyGender.BOY)
             filters.saveStartLetter(null)
             filters.saveMaxLength(null)
-            assertEquals(setOf("Oliver", "Jack", "Harry", "George", "Noah", "Leo", "Theodore"), names(setOf("Oliver", "Jack", "Harry", "George", "Noah", "Leo", "Theodore")))
+            assertCards("Oliver", "Jack", "Harry", "George", "Noah", "Leo", "Theodore")
         } finally {
             scope.cancel()
         }
@@ -113,11 +96,11 @@ class DataLayerTest {
         filters.saveGender(BabyGender.GIRL)
         filters.saveStartLetter('E')
         filters.saveMaxLength(6)
-        val restarted = runBlocking { filterManager(SharedPreferencesUtil(app, LanguageUtil(app))).filters.first() }
+        val restarted = runBlocking { filterManager().filters.first() }
         assertEquals(FilterData(BabyGender.GIRL, 'E', 6), restarted)
         filters.saveStartLetter(null)
         filters.saveMaxLength(null)
-        val cleared = runBlocking { filterManager(SharedPreferencesUtil(app, LanguageUtil(app))).filters.first() }
+        val cleared = runBlocking { filterManager().filters.first() }
         assertEquals(FilterData(BabyGender.GIRL, null, null), cleared)
     }
 }

@@ -1,0 +1,75 @@
+package global.kinder
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import global.kinder.api.KinderClient
+import global.kinder.api.KinderService
+import global.kinder.babyname.data.FilterManager
+import global.kinder.babyname.data.KinderRepositoryImpl
+import global.kinder.billing.data.KinderIAPProductRepoImpl
+import global.kinder.filter.repository.FilterSelectedFirstLetterRepositoryImpl
+import global.kinder.filter.repository.FilterSelectedGenderRepositoryImpl
+import global.kinder.filter.repository.FilterSelectedMaxLengthRepositoryImpl
+import global.kinder.util.LanguageUtil
+import global.kinder.util.SharedPreferencesUtil
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The back-end replacement, started once for the test JVM, with the app's base URLs pointed at it. */
+object TestBackend {
+    val server: BackendServer by lazy { BackendServer(File("src/main/assets").absoluteFile).also { it.pointAppAtIt() } }
+}
+
+/**
+ * Runs [block] off the main thread while the main looper keeps turning, as it does on a device:
+ * Firebase and Play services tasks report on the main thread.
+ */
+fun <T> awaitMain(timeoutMillis: Long = 20_000, block: suspend CoroutineScope.() -> T): T {
+    val result = CoroutineScope(Dispatchers.IO).async(block = block)
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!result.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+    }
+    return runBlocking { result.await() }
+}
+
+/** Makes Robolectric's device report a network with internet, as a device that is online does. */
+fun online() {
+    val connectivity = App.app.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+}
+
+/** Signs in through the Firebase stand-in with the Google ID token of [email]. */
+fun signIn(email: String) {
+    FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(email, null))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Shared preferences of the running App. */
+fun preferences() = SharedPreferencesUtil(App.app, LanguageUtil(App.app))
+
+fun filterManager(prefs: SharedPreferencesUtil = preferences()) = FilterManager(
+    FilterSelectedGenderRepositoryImpl(prefs),
+    FilterSelectedFirstLetterRepositoryImpl(prefs),
+    FilterSelectedMaxLengthRepositoryImpl(prefs),
+)
+
+/** A repository on the running App, wired as the Hilt modules wire it. */
+fun repository(filters: FilterManager = filterManager(), service: KinderService = KinderService(KinderClient())) =
+    KinderRepositoryImpl(
+        App.app.storageUtil, service, filters, KinderIAPProductRepoImpl(App.app.nameListManager),
+        preferences(), App.app.nameListManager,
+    )
