@@ -1,6 +1,7 @@
 package global.kinder
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -36,6 +37,17 @@ val DarkColors = darkColorScheme(
     onSurface = Color.White,
     error = Color(0xFFC62828),
 )
+
+/**
+ * The app's palette: the Material scheme plus the app's own grey.
+ */
+data class KinderColors(
+    val material: ColorScheme,
+    val silver: Color,
+) {
+    /** Icons on the app bars take the silver grey. */
+    val onIconGray: Color get() = silver
+}
 
 /**
  * Silver is the same grey in both palettes. Only the material scheme differs.

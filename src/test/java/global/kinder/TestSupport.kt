@@ -29,18 +29,23 @@ object TestBackend {
     val server: BackendServer by lazy { BackendServer(File("src/main/assets").absoluteFile).also { it.pointAppAtIt() } }
 }
 
+/** Turns the main looper, as a device does, until [condition] holds. */
+fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!condition()) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+    }
+}
+
 /**
  * Runs [block] off the main thread while the main looper keeps turning, as it does on a device:
  * Firebase and Play services tasks report on the main thread.
  */
 fun <T> awaitMain(timeoutMillis: Long = 20_000, block: suspend CoroutineScope.() -> T): T {
     val result = CoroutineScope(Dispatchers.IO).async(block = block)
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (!result.isCompleted) {
-        shadowOf(Looper.getMainLooper()).idle()
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(10)
-    }
+    waitUntil(timeoutMillis) { result.isCompleted }
     return runBlocking { result.await() }
 }
 

@@ -87,9 +87,9 @@ class IAPProductsAdapter(
      */
     private fun onLanguageChecked(v: View) {
         val item = v.parent as RelativeLayout
-        val languageAbbrText = item.findViewById<TextView>(R.id.languageAbbr)
+        val languageAbbrText = item.findViewById<TextView>(R.id.languageAbbr)!!
         val langChk = v as Switch
-        val iapProductId = item.findViewById<TextView>(R.id.iapProductId)
+        val iapProductId = item.findViewById<TextView>(R.id.iapProductId)!!
         val languageAbbr = languageAbbrText.text.toString()
         // The all-products row toggles every purchased list at once
         if (iapProductId.text == KinderIAPProductRepoImpl.ALL_PRODUCTS_SKU) {
@@ -213,7 +213,7 @@ class IAPProductsAdapter(
                 // Inflated with no parent and no tag, so the header view is not reused through the
                 // holder path.
                 convertView = inflater.inflate(R.layout.iap_list_header, null)
-                val sectionView = convertView.findViewById<TextView>(R.id.iap_header_text)
+                val sectionView = convertView.findViewById<TextView>(R.id.iap_header_text)!!
                 sectionView.text = activity.resources.getString(item.titleResource)
             }
             convertView!!
@@ -287,7 +287,7 @@ class IAPProductsAdapter(
                 convertView = filterOptionsView
             } else if (item.isSection) {
                 convertView = inflater.inflate(R.layout.iap_list_header, null)
-                val sectionView = convertView.findViewById<TextView>(R.id.iap_header_text)
+                val sectionView = convertView.findViewById<TextView>(R.id.iap_header_text)!!
                 sectionView.text = activity.resources.getString(item.titleResource)
             }
             convertView!!

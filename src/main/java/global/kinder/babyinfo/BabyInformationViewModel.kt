@@ -25,7 +25,7 @@ class BabyInformationViewModel @Inject constructor(
     private val messageQueue: MessageQueue
 ) : ViewModel() {
     // The UI collect from this StateFlow to get its state updates
-    val babyname: StateFlow<BabyInformationModel> = kinderRepository.getBabyInfo()
+    val babyname: StateFlow<BabyInformationModel?> = kinderRepository.babyInfo
     private fun updateLocalBabyInfo(babyInfo: BabyInformationModel) {
         viewModelScope.launch {
             kinderRepository.updateBabyInfo(babyInfo)
@@ -39,7 +39,7 @@ class BabyInformationViewModel @Inject constructor(
             kinderRepository.triggerProfileUpdate()
             // The partner receives the new last name and gender only when a partner link exists;
             // otherwise the coroutine ends after the profile update.
-            val link = kinderRepository.getPartnerLink().value?.copy(
+            val link = kinderRepository.partnerLink.value?.copy(
                 lastName = babyInfo.lastName,
                 gender = babyInfo.gender,
             ) ?: return@launch

@@ -7,7 +7,7 @@ internal class AcceptInviteAction(private val viewModel: BabyNamesViewModel, pri
     suspend operator fun invoke() {
         // Opens the accept-invite prompt, prefilled with the link's gender and last name.
         viewModel._uiState.value = BabyNameUIState.AcceptInvite(
-            show = true,
+            createCardsAfterLink = true,
             babyInfo = BabyInformationModel(link.gender, link.lastName)
         )
     }

@@ -89,11 +89,11 @@ fun BabyNamesScreen(
     }
 
     BabyNameMainScreen(
-        model = viewModel,
-        onSettingsClicked = { viewModel.dispatch(BabyNameAction.ShowSettings) },
-        onMatchesClicked = { viewModel.dispatch(BabyNameAction.ShowMatches) },
-        onDateClicked = { viewModel.dispatch(BabyNameAction.ShowNameFilter) },
-        onSuggestNameClicked = { viewModel.resetDialogState = true },
+        viewModel = viewModel,
+        onSettingsClick = { viewModel.dispatch(BabyNameAction.ShowSettings) },
+        onMatchesClick = { viewModel.dispatch(BabyNameAction.ShowMatches) },
+        onFilterClick = { viewModel.dispatch(BabyNameAction.ShowNameFilter) },
+        onResetClick = { viewModel.setResetDialogState(true) },
         snackbarHostState = snackbarHostState
     )
 }

@@ -49,11 +49,11 @@ import kotlinx.coroutines.flow.stateIn
 class BabyNamesViewModel @Inject constructor(
     val storageUtil: StorageUtil,
     private val kinderService: KinderService,
-    private val kinderRepository: KinderRepository,
+    internal val kinderRepository: KinderRepository,
     private val networkMonitor: NetworkMonitor,
     private val connectToPartner: ConnectToPartner,
-    private val migrateFromAWS: MigrateFromAWS,
-    private val resourceManager: ResourceManager,
+    internal val migrateFromAWS: MigrateFromAWS,
+    internal val resourceManager: ResourceManager,
     private val sharedPreferencesUtil: SharedPreferencesUtil,
     private val reviewController: KinderReviewController,
     private val messageQueue: MessageQueue,
@@ -63,8 +63,8 @@ class BabyNamesViewModel @Inject constructor(
      * These flags belong to this ViewModel instance, so each event is shown once per instance.
      * They are read and written only on Main inside acceptInvite.
      */
-    private var hasShownPartnerConnected = false
-    private var hasShownPartnerInvite = false
+    internal var hasShownPartnerConnected = false
+    internal var hasShownPartnerInvite = false
 
     val matches = kinderRepository.matches.onEach { matches ->
     }
@@ -82,12 +82,8 @@ class BabyNamesViewModel @Inject constructor(
     val cardListForDisplay: Flow<BabyNameUIState.CreateCardsBabyNameUIState> = combine(
         nameList,
         refreshTrigger
-    ) { (names, partnerName), _ ->
-        BabyNameUIState.CreateCardsBabyNameUIState(
-            names,
-            kinderRepository.likedNames.value,
-            partnerName
-        )
+    ) { names, unit ->
+        CardListForDisplayAction()(names, unit)
     }.catch {
         // Errors end the card stream without emitting a new state
     }.onStart {
@@ -100,9 +96,9 @@ class BabyNamesViewModel @Inject constructor(
     val partnerLinkFlow = kinderRepository.partnerLink.asResultStateFlow(
         initialValue = Result.Success(null)
     )
-    val partnerLinkEvents: SharedFlow<KinderRepositoryImpl.PartnerLinkEvent> = kinderRepository.partnerLinkevents
+    val partnerLinkEvents: SharedFlow<KinderRepositoryImpl.PartnerLinkEvent?> = kinderRepository.partnerLinkevents
 
-    private val _uiState = MutableStateFlow<BabyNameUIState>(BabyNameUIState.Initial)
+    internal val _uiState = MutableStateFlow<BabyNameUIState>(BabyNameUIState.Initial)
 
     /**
      * Represents the current UI state of the Baby Names screen.
@@ -157,19 +153,18 @@ class BabyNamesViewModel @Inject constructor(
                 val link = connectToPartner.execute(linkId)
 
                 withContext(Dispatchers.Main) {
-                    // A link is treated as connected only when token1 equals the stored user id.
-                    // Any other value, including no stored id, takes the invite branch.
-                    if (link.token1 == sharedPreferencesUtil.getValue(SharedPreferencesUtil.KEY_USER_ID)) {
-                        storageUtil.partnerName = link.partnerName;
+                    // A link is treated as connected once it names a partner; otherwise it takes
+                    // the invite branch.
+                    if (link.partnerId != null) {
                         kinderRepository.setPartnerLink(link)
                         kinderRepository.triggerProfileUpdate()
                         kinderRepository.triggerNameListRefresh()
-                        kinderRepository.triggerLinkRefresh()
+                        kinderRepository.fetchPartnerLink()
 
                         // Emit event but only once
                         if (!hasShownPartnerConnected) {
-                            kinderRepository.emitLinkEvent(
-                                PartnerConnected(PartnerType.KINDER)
+                            kinderRepository.sendEvent(
+                                KinderRepositoryImpl.PartnerLinkEvent.PartnerConnected
                             )
                             hasShownPartnerConnected = true
                         }
@@ -177,8 +172,8 @@ class BabyNamesViewModel @Inject constructor(
                         kinderRepository.setPartnerLink(link)
                         kinderRepository.fetchPartnerLink()
                         if (!hasShownPartnerInvite) {
-                            kinderRepository.emitLinkEvent(
-                                PartnerInvite(token = linkId)
+                            kinderRepository.sendEvent(
+                                KinderRepositoryImpl.PartnerLinkEvent.PartnerInviteSend
                             )
                             hasShownPartnerInvite = true
                         }
@@ -202,7 +197,7 @@ class BabyNamesViewModel @Inject constructor(
 
             launch {
                 try {
-                    migrateFromAWS()
+                    MigrateAndSyncAction(this@BabyNamesViewModel)()
                 } catch (e: Exception) {
                     // Migration failures are ignored
                 }
@@ -212,11 +207,9 @@ class BabyNamesViewModel @Inject constructor(
                 try {
                     partnerLinkEvents.collect { event ->
                         when (event) {
-                            // A when branch compares with equals against these exact values, not
-                            // by type. Events with any other field values fall through to else.
-                            PartnerInvite(token = "") -> syncGCMToken()
-                            PartnerConnected(PartnerType.ASSISTED) -> {
-                                kinderRepository.syncFavourites()
+                            KinderRepositoryImpl.PartnerLinkEvent.PartnerInviteSend -> syncGCMToken()
+                            KinderRepositoryImpl.PartnerLinkEvent.PartnerConnected -> {
+                                kinderRepository.refreshProfile()
                                 // Trigger a name list refresh
                                 kinderRepository.triggerNameListRefresh()
                             }
@@ -232,6 +225,11 @@ class BabyNamesViewModel @Inject constructor(
 
             launch {
                 kinderRepository.fetchPartnerLink()
+            }
+
+            // The repository's name list, matches and partner favourites run while this lives
+            launch {
+                ObserveRepoAction(this@BabyNamesViewModel)()
             }
         }
 
@@ -253,9 +251,9 @@ class BabyNamesViewModel @Inject constructor(
         viewModelScope.launch {
             kinderRepository.partnerLinkevents.collect { event ->
                 when (event) {
-                    PartnerInvite(token = "") -> syncGCMToken()
-                    PartnerConnected(PartnerType.ASSISTED) -> {
-                        kinderRepository.syncFavourites()
+                    KinderRepositoryImpl.PartnerLinkEvent.PartnerInviteSend -> syncGCMToken()
+                    KinderRepositoryImpl.PartnerLinkEvent.PartnerConnected -> {
+                        kinderRepository.refreshProfile()
                         kinderRepository.triggerNameListRefresh()
                     }
                     else -> {
@@ -273,7 +271,7 @@ class BabyNamesViewModel @Inject constructor(
      * Tasks.await blocks its thread and throws if called on the main thread, which is why this
      * runs on IO.
      */
-    private fun syncGCMToken() {
+    internal fun syncGCMToken() {
         viewModelScope.launch(Dispatchers.IO) {
             var gcmToken: String?
 
@@ -348,12 +346,7 @@ class BabyNamesViewModel @Inject constructor(
     private fun <T> Flow<T>.asResultStateFlow(initialValue: Result<T>): StateFlow<Result<T>> =
         map<T, Result<T>> { Result.Success(it) }
             .catch { error ->
-                emit(
-                    Result.Failure(
-                        exception = error,
-                        message = error.message
-                    )
-                )
+                emit(Result.Error(error))
             }
             .stateIn(
                 scope = viewModelScope,
@@ -447,7 +440,7 @@ class BabyNamesViewModel @Inject constructor(
             )
 
             // A match compares names only and ignores gender.
-            val isMatch = partnerFavorites.value.any {
+            val isMatch = partnerFavorites.value.orEmpty().any {
                 it.name == name.name
             }
             if (isMatch) {

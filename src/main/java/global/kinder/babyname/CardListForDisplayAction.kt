@@ -13,16 +13,16 @@ internal class CardListForDisplayAction {
             babyNameModel.run {
                 BabyNameCard(
                     name = name,
-                    hintName = hintValue,
+                    lastName = hintValue,
                     gender = BabyGender.toBabyGender(gender),
-                    custom = isCustom
+                    isCustom = isCustom
                 )
             }
         }
         cardsList.toString()
         // An empty input list yields EmptyNameList, never CreateCards with no cards.
         return if (cardsList.isNotEmpty()) {
-            BabyNameUIState.CreateCardsBabyNameUIState.CreateCards(babyList = cardsList, hintValue = hintValue)
+            BabyNameUIState.CreateCardsBabyNameUIState.CreateCards(babyCardNameList = cardsList, lastName = hintValue)
         } else {
             BabyNameUIState.CreateCardsBabyNameUIState.EmptyNameList
         }

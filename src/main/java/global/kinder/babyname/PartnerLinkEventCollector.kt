@@ -19,7 +19,7 @@ internal class PartnerLinkEventCollector(private val viewModel: BabyNamesViewMod
                         viewModel.resourceManager.getString(R.string.partnerConnectedDescription)
                     viewModel.sheetState.value = BabyNamesViewModel.HeartSheetState(
                         title = title,
-                        description = description,
+                        body = description,
                         isVisible = true
                     )
                     // Set after showing, so a later PartnerConnected event does not reopen the
@@ -35,7 +35,7 @@ internal class PartnerLinkEventCollector(private val viewModel: BabyNamesViewMod
                         viewModel.resourceManager.getString(R.string.invitationSentDescription)
                     viewModel.sheetState.value = BabyNamesViewModel.HeartSheetState(
                         title = title,
-                        description = description,
+                        body = description,
                         isVisible = true
                     )
                     // Set after showing, so repeated invite events show the sheet only once.

@@ -27,7 +27,7 @@ internal val qrCodePreviewContent: (@Composable ColumnScope.() -> Unit) = {
     // reads no real invite data.
     QRCode(
       modifier = Modifier.size(200.dp),
-      content = "https://app.example/invite/QR-DEMO",
+      data = "https://app.example/invite/QR-DEMO",
     )
   }
 }

@@ -47,7 +47,7 @@ import androidx.navigation.testing.TestNavHostController
 import global.kinder.R
 import kotlinx.coroutines.flow.collectLatest
 
-val PrimaryBlue = Color(0xFF1491F6)
+val primaryBlue = Color(0xFF1491F6)
 val lightPink = Color(0xFFFC4060)
 
 @Composable
@@ -152,24 +152,24 @@ private fun LoginContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(PrimaryBlue)
+            .background(primaryBlue)
     ) {
         // Cloud images in sky
         AnimatingCloud(
-            drawableID = R.drawable.cloud,
-            animDuration = 15000,
-            startOffset = 300.dp,
-            endOffset = (-350).dp,
+            imageRes = R.drawable.cloud,
+            durationMillis = 15000,
+            from = 300.dp,
+            to = (-350).dp,
             modifier = Modifier
                 .width(250.dp)
                 .height(250.dp)
                 .align(Alignment.CenterEnd)
         )
         AnimatingCloud(
-            drawableID = R.drawable.cloud,
-            animDuration = 15000,
-            startOffset = (-300).dp,
-            endOffset = 350.dp,
+            imageRes = R.drawable.cloud,
+            durationMillis = 15000,
+            from = (-300).dp,
+            to = 350.dp,
             modifier = Modifier
                 .width(100.dp)
                 .height(100.dp)
@@ -259,7 +259,7 @@ private fun LoginContent(
             TextButton(
                 onClick = { onSecondaryClick() },
                 modifier = Modifier.padding(bottom = 32.dp),
-                content = { }
+                content = { Text(stringResource(R.string.login_continue_without_account), color = Color.White) }
             )
         }
 

@@ -27,12 +27,12 @@ class LikedNamesViewModel @Inject constructor(
 
     // Liked names from the repository, mapped to UI states
     val likedNames: Flow<LikedNameUIViewModel<ListItem>> = kinderRepository.likedNames
-        .onStart { LikedNameUIViewModel.Loading }
         .map { models ->
             if (models.isEmpty()) LikedNameUIViewModel.Empty
             else LikedNameUIViewModel.Success(filterNames(models))
         }
-        .catch { LikedNameUIViewModel.Error("An unknown error occurred") }
+        .onStart { emit(LikedNameUIViewModel.Loading) }
+        .catch { emit(LikedNameUIViewModel.Error("An unknown error occurred")) }
 
     /**
      * Sends the whole remaining list rather than just the removed name; the list is read only

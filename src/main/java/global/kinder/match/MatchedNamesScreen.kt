@@ -61,16 +61,17 @@ fun ConnectPartnerScreen(
     // on one instance.
     InvitePartnerEffects(inviteViewModel)
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    // Invite and skip are hidden here, so onInviteClick is never needed and is a no-op.
+    // Shown only while no partner is connected, so the connected state and its disconnect action
+    // are not needed here.
     ConnectionStateScreen(
         isLoggedIn = uiState.isLoggedIn,
-        showInvite = false,
-        viewModel = inviteViewModel,
+        isPartnerConnected = false,
+        invitePartnerViewModel = inviteViewModel,
         onLoginClick = onLoginClick,
-        onInviteClick = {},
+        onDisconnectClick = {},
         onConnectClick = onConnectClick,
         modifier = modifier,
-        showSkip = false
+        showConnectedState = false
     )
 }
 
@@ -285,7 +286,7 @@ fun NamesListContent(items: List<ListItem>, modifier: Modifier = Modifier, onRem
         modifier = modifier.fillMaxSize()
     ) {
         items(items) { item ->
-            if (item is ListItem.SectionHeader) {
+            if (item.isSection) {
                 SectionHeaderRow(item)
             } else if (item is BabyNameModel) {
                 // A null onRemove stays null, which hides the remove button; otherwise the

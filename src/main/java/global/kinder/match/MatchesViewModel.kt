@@ -28,12 +28,12 @@ class MatchesViewModel @Inject constructor(
     /**
      * catch handles failures from getMatches, onStart and map only, not from the collector.
      */
-    val matches: Flow<MatchesUIViewModel<ListItem>> = kinderRepository.getMatches()
-        .onStart { emit(Loading) }
+    val matches: Flow<MatchesUIViewModel<ListItem>> = kinderRepository.matches
         .map {
             // An empty list becomes Empty, never Success with no data.
-            if (it.isEmpty()) Empty
-            else Success(data = filterNames(it))
+            if (it.isEmpty()) MatchesUIViewModel.Empty
+            else MatchesUIViewModel.Success(data = filterNames(it))
         }
-        .catch { emit(Error(message = "An unknown error occurred")) }
+        .onStart { emit(MatchesUIViewModel.Loading) }
+        .catch { emit(MatchesUIViewModel.Error(message = "An unknown error occurred")) }
 }

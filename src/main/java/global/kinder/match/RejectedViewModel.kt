@@ -22,12 +22,12 @@ class RejectedViewModel @Inject constructor(
      * gives Success with the filtered items.
      */
     val rejected: Flow<RejectedUIViewModel<ListItem>> = kinderRepository.rejected
-        .onStart {RejectedUIViewModel.Loading}
         .map { list ->
             if (list.isEmpty()) RejectedUIViewModel.Empty
             else RejectedUIViewModel.Success(filterNames(list))
         }
-        .catch { RejectedUIViewModel.Error("An unknown error occurred") }
+        .onStart { emit(RejectedUIViewModel.Loading) }
+        .catch { emit(RejectedUIViewModel.Error("An unknown error occurred")) }
 
     sealed class RejectedUIViewModel<out T> {
         data class Success<T>(val data: List<T>) : RejectedUIViewModel<T>()

@@ -2,14 +2,15 @@ package global.kinder.navigation
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
+import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavEntryDecorator
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
-import androidx.navigation3.runtime.rememberSavedStateNavEntryDecorator
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 
 import global.kinder.WebSocketViewModel
@@ -22,6 +23,8 @@ import global.kinder.onboarding.invite.OnboardingInvitePartnerScreen
 import global.kinder.settings.babyinfo.BabyInfoScreen
 import global.kinder.settings.connect.SettingsConnectCodeScreen
 import global.kinder.settings.connect.SettingsInvitePartnerScreen
+import global.kinder.settings.info.AboutKinderScreen
+import global.kinder.settings.info.PrivacyPolicyContent
 import global.kinder.settings.overview.SettingsScreen
 import global.kinder.settings.overview.SettingsScreenScaffold
 
@@ -33,8 +36,8 @@ fun AppNavigation3() {
     val rootBackStack = rememberNavBackStack(Login)
     // The ViewModel-store decorator depends on the saved-state decorator, so keep saved state
     // listed first.
-    val rootDecorators = listOf(
-        rememberSavedStateNavEntryDecorator(),
+    val rootDecorators = listOf<NavEntryDecorator<NavKey>>(
+        rememberSaveableStateHolderNavEntryDecorator(),
         rememberViewModelStoreNavEntryDecorator(),
     )
     // Back removes an entry only while more than one is left, so the root stack is never emptied
@@ -54,7 +57,7 @@ fun AppNavigation3() {
                 // SessionRoot is added before Login is removed, so the stack is never empty
                 // between the two steps.
                 LoginScreen(
-                    switchToSessionRoot = { isOnboardingComplete -> // bad naming, logic across screens
+                    onLoginSuccess = { isOnboardingComplete -> // bad naming, logic across screens
                         rootBackStack.add(SessionRoot(isOnboardingComplete))
                         rootBackStack.remove(Login) // prevents back navigation into login
                     }
@@ -81,7 +84,7 @@ fun AppNavigation3() {
 @Suppress("DuplicatedCode", "CyclomaticComplexMethod")
 @Composable
 private fun MainNavDisplay(
-    rootBackStack: SnapshotStateList<NavKey>,
+    rootBackStack: NavBackStack<NavKey>,
     startScreen: NavKey = Home,
 ) {
     // mainNavBackStack is remembered, so the session stack survives recomposition even though the
@@ -89,8 +92,8 @@ private fun MainNavDisplay(
     // created.
     val sessionBackStack = MainAppBackStack(
         rootBackStack = rootBackStack,
-        mainNavBackStack = rememberNavBackStack(startScreen),
-        nonReturnableScreen = Login,
+        navBackStack = rememberNavBackStack(startScreen),
+        loginRoute = Login,
     )
 
     // The same guard as the root display applies here: back never pops the session start screen.
@@ -104,14 +107,14 @@ private fun MainNavDisplay(
             }
         },
         entryDecorators = listOf(
-            rememberSavedStateNavEntryDecorator(),
+            rememberSaveableStateHolderNavEntryDecorator(),
             rememberViewModelStoreNavEntryDecorator(),
         ),
         entryProvider = entryProvider {
             entry<Onboarding> {
                 // With a partner the flow continues to the invite step. Without one it leaves
                 // onboarding straight away.
-                OnboardingBabyInfoScreen(onSaved = { hasPartner ->
+                OnboardingBabyInfoScreen(onLoginSuccess = { hasPartner ->
                     if (hasPartner) {
                         sessionBackStack.add(OnboardingInvite)
                     } else {
@@ -122,31 +125,31 @@ private fun MainNavDisplay(
 
             entry<OnboardingInvite> {
                 OnboardingInvitePartnerScreen(
-                    viewUserConnectCode = { sessionBackStack.exitOnBoarding() },
-                    onShowConnectCodeFromTenor = { sessionBackStack.add(OnboardingConnect) },
+                    navigateToMain = { sessionBackStack.exitOnBoarding() },
+                    onConnectClick = { sessionBackStack.add(OnboardingConnect) },
                 )
             }
 
             entry<OnboardingConnect> {
                 OnboardingConnectCodePartnerScreen(
-                    navigateAfterConnectingPartner = { sessionBackStack.exitOnBoarding() },
-                    navigateAfterSkipConnecting = { sessionBackStack.exitOnBoarding() },
-                    navigateAfterLoggingOut = { sessionBackStack.logout() },
+                    onConnected = { sessionBackStack.exitOnBoarding() },
+                    onTryLater = { sessionBackStack.exitOnBoarding() },
+                    onNotLoggedIn = { sessionBackStack.logout() },
                 )
             }
 
             entry<Home> {
                 BabyNamesScreen(
-                    openSettings = { sessionBackStack.add(Settings) },
-                    openMatches = { sessionBackStack.add(Matches) },
+                    onShowSettings = { sessionBackStack.add(Settings) },
+                    onShowMatches = { sessionBackStack.add(Matches) },
                 )
             }
 
             entry<Matches> {
                 MatchedNamesScreen(
-                    navigateToHome = { sessionBackStack.add(OnboardingConnect) },
-                    navigateAfterLoggingOut = { sessionBackStack.logout() },
-                    onBackPress = sessionBackStack::removeLastOrNull,
+                    onConnectClick = { sessionBackStack.add(OnboardingConnect) },
+                    onLogin = { sessionBackStack.logout() },
+                    onBack = sessionBackStack::removeLastOrNull,
                 )
             }
 
@@ -156,13 +159,13 @@ private fun MainNavDisplay(
                 val screen = SettingsScreen.Main
                 // The scaffold's own back action pops just this settings entry.
                 SettingsScreenScaffold(
-                    screenTitle = screen.title,
-                    settingsScreen = screen,
-                    popSettingsNavEntryFromStack = sessionBackStack::removeLastOrNull,
+                    title = screen.title,
+                    screen = screen,
+                    onBack = sessionBackStack::removeLastOrNull,
                 ) { innerPadding ->
                     SettingsScreen(
-                        navigateAfterLoggingOut = sessionBackStack::logout,
-                        navigateToSettings = sessionBackStack::add,
+                        onLogout = sessionBackStack::logout,
+                        onAddScreen = sessionBackStack::add,
                         modifier = Modifier.padding(innerPadding),
                     )
                 }
@@ -171,12 +174,12 @@ private fun MainNavDisplay(
             entry<SettingsInfo> {
                 val screen = SettingsScreen.BabyInfo
                 SettingsScreenScaffold(
-                    screenTitle = screen.title,
-                    settingsScreen = screen,
-                    popSettingsNavEntryFromStack = sessionBackStack::removeLastOrNull,
+                    title = screen.title,
+                    screen = screen,
+                    onBack = sessionBackStack::removeLastOrNull,
                 ) { innerPadding ->
                     BabyInfoScreen(
-                        navigateAfterBackOrSave = sessionBackStack::removeLastOrNull,
+                        onSave = sessionBackStack::removeLastOrNull,
                         modifier = Modifier.padding(innerPadding),
                     )
                 }
@@ -185,13 +188,13 @@ private fun MainNavDisplay(
             entry<SettingsInvite> {
                 val screen = SettingsScreen.Invite
                 SettingsScreenScaffold(
-                    screenTitle = screen.title,
-                    settingsScreen = screen,
-                    popSettingsNavEntryFromStack = sessionBackStack::removeLastOrNull,
+                    title = screen.title,
+                    screen = screen,
+                    onBack = sessionBackStack::removeLastOrNull,
                 ) { innerPadding ->
                     SettingsInvitePartnerScreen(
-                        navigateAfterConnectingPartner = sessionBackStack::logout,
-                        navigateToEnterCode = { sessionBackStack.add(SettingsConnect) },
+                        onNotLoggedIn = sessionBackStack::logout,
+                        onConnectClick = { sessionBackStack.add(SettingsConnect) },
                         modifier = Modifier.padding(innerPadding),
                     )
                 }
@@ -200,13 +203,13 @@ private fun MainNavDisplay(
             entry<SettingsConnect> {
                 val screen = SettingsScreen.ConnectCode
                 SettingsScreenScaffold(
-                    screenTitle = screen.title,
-                    settingsScreen = screen,
-                    popSettingsNavEntryFromStack = sessionBackStack::removeLastOrNull,
+                    title = screen.title,
+                    screen = screen,
+                    onBack = sessionBackStack::removeLastOrNull,
                 ) { innerPadding ->
                     SettingsConnectCodeScreen(
-                        navigateAfterConnectingPartner = sessionBackStack::goToHome,
-                        navigateAfterLoggingOut = sessionBackStack::logout,
+                        onSuccess = sessionBackStack::goToHome,
+                        notLoggedIn = sessionBackStack::logout,
                         modifier = Modifier.padding(innerPadding),
                     )
                 }
@@ -215,22 +218,22 @@ private fun MainNavDisplay(
             entry<SettingsPrivacy> {
                 val screen = SettingsScreen.PrivacyPolicy
                 SettingsScreenScaffold(
-                    screenTitle = screen.title,
-                    settingsScreen = screen,
-                    popSettingsNavEntryFromStack = sessionBackStack::removeLastOrNull,
-                ) {
-                    // TODO add privacy policy screen content here
+                    title = screen.title,
+                    screen = screen,
+                    onBack = sessionBackStack::removeLastOrNull,
+                ) { innerPadding ->
+                    PrivacyPolicyContent(Modifier.padding(innerPadding))
                 }
             }
 
             entry<SettingsAboutKinder> {
                 val screen = SettingsScreen.About
                 SettingsScreenScaffold(
-                    screenTitle = screen.title,
-                    settingsScreen = screen,
-                    popSettingsNavEntryFromStack = sessionBackStack::removeLastOrNull,
-                ) {
-                    // TODO add about kinder screen content here
+                    title = screen.title,
+                    screen = screen,
+                    onBack = sessionBackStack::removeLastOrNull,
+                ) { innerPadding ->
+                    AboutKinderScreen(Modifier.padding(innerPadding))
                 }
             }
         },

@@ -1,22 +1,22 @@
 package global.kinder.navigation
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
 import java.util.Objects
 
 /**
- * A small "controller" object that owns the [SnapshotStateList] backstack
+ * A small "controller" object that owns the [NavBackStack] backstack
  * used by Navigation 3 and exposes type-safe navigation actions.
  */
 class MainAppBackStack<T : NavKey>(
-    val rootBackStack: SnapshotStateList<NavKey>,
-    navBackStack: SnapshotStateList<NavKey>,
+    val rootBackStack: NavBackStack<NavKey>,
+    navBackStack: NavBackStack<NavKey>,
     val loginRoute: T
 ) {
     /**
      * Same list instance as navBackStack; every action below mutates it in place.
      */
-    val backStack: SnapshotStateList<NavKey> = navBackStack
+    val backStack: NavBackStack<NavKey> = navBackStack
 
     /**
      * Keeps only HomeScreenNavKey entries. Home is pushed first, so it survives only if it carries

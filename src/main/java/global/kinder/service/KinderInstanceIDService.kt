@@ -18,8 +18,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class KinderInstanceIDService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class KinderInstanceIDService : Hilt_KinderInstanceIDService() {
     @Inject
     lateinit var kinderService: KinderService
 

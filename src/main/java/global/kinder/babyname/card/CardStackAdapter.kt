@@ -32,11 +32,11 @@ class CardStackAdapter : RecyclerView.Adapter<CardStackAdapter.ViewHolder>() {
     private val dataSet = ArrayList<BabyNameCard>()
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val backgroundImageView: ImageView = view.findViewById(R.id.backgroundImage)
-        val firstName: TextView = view.findViewById(R.id.firstName)
-        val lastName: TextView = view.findViewById(R.id.lastName)
-        val leftOverlay: ImageView = view.findViewById(R.id.left_overlay)
-        val rightOverlay: ImageView = view.findViewById(R.id.right_overlay)
+        val backgroundImageView: ImageView = view.findViewById<ImageView>(R.id.backgroundImage)!!
+        val firstName: TextView = view.findViewById<TextView>(R.id.firstName)!!
+        val lastName: TextView = view.findViewById<TextView>(R.id.lastName)!!
+        val leftOverlay: ImageView = view.findViewById<ImageView>(R.id.left_overlay)!!
+        val rightOverlay: ImageView = view.findViewById<ImageView>(R.id.right_overlay)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -47,7 +47,7 @@ class CardStackAdapter : RecyclerView.Adapter<CardStackAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val card = dataSet[position]
-        val cardContainer: CardView = holder.itemView.findViewById(R.id.cardContainer)
+        val cardContainer: CardView = holder.itemView.findViewById<CardView>(R.id.cardContainer)!!
         val elevation = 16.0f
         cardContainer.elevation = elevation
         cardContainer.radius = 24.0f

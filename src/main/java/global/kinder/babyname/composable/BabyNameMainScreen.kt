@@ -294,7 +294,7 @@ fun BabyNameMainScreen(
                             // title and body stay in the sheet state.
                             BottomSheetWithHeartContent(
                                 title = sheetState.title,
-                                message = sheetState.body,
+                                bodyContent = sheetState.body,
                                 onDismiss = { viewModel.setSheetState(sheetState.copy(isVisible = false)) },
                                 modifier = Modifier.fillMaxSize()
                             )

@@ -16,7 +16,7 @@ import global.kinder.babyname.card.CardStackComponent
 fun CardStack(
     viewModel: BabyNamesViewModel,
     cards: List<BabyNameCard>,
-    onLastSwipedChanged: (SwipedItem) -> Unit,
+    onLastSwipedChanged: (SwipedItem?) -> Unit,
     modifier: Modifier = Modifier,
     onComponentCreated: (CardStackComponent) -> Unit = {}
 ) {

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 internal val babyNameNavBarLambda4: @Composable () -> Unit = {
     BabyNameNavBar(
-        onHomeClick = { },
+        onSettingsClick = { },
         onFilterClick = { },
         onMatchesClick = { },
         title = null,
-        onBackClick = { }
+        onHelpClick = { }
     )
 }

@@ -10,13 +10,14 @@ import android.view.WindowManager
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import global.kinder.R
 import global.kinder.customnames.KinderHeartDialogView
 import global.kinder.databinding.ActivityCustomNameSelectGenderBinding
 import global.kinder.model.BabyGender
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CustomNameSelectGenderActivity : Hilt_CustomNameSelectGenderActivity() {
 
     private val viewModel: CustomNameSelectGenderViewModel by viewModels()

@@ -50,8 +50,8 @@ import kotlinx.coroutines.launch
 import org.apache.commons.lang3.StringUtils
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class NameFilterActivity : AppCompatActivity(), IAPProductsAdapter.ClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class NameFilterActivity : Hilt_NameFilterActivity(), IAPProductsAdapter.ClickListener {
 
     private val products = ArrayList<ListItem>()
     private val productDetails = mutableListOf<ProductDetails>()
@@ -210,14 +210,14 @@ class NameFilterActivity : AppCompatActivity(), IAPProductsAdapter.ClickListener
 
         billingClient.queryProductDetailsAsync(queryProductDetailsParams) { _, productDetailsList ->
             runOnUiThread {
-                onGetPurchaseListingDetailsCompleted(productDetailsList, kinderIAPProductRepo.getIapProductMap())
+                onGetPurchaseListingDetailsCompleted(productDetailsList, kinderIAPProductRepo.iapProductMap)
             }
         }
     }
 
     private fun getIapProductsList(): List<QueryProductDetailsParams.Product>  {
         val products = mutableListOf<QueryProductDetailsParams.Product>()
-        val iapProductsMap = kinderIAPProductRepo.getIapProductMap()
+        val iapProductsMap = kinderIAPProductRepo.iapProductMap
         for ((_, value) in iapProductsMap) {
             val product = QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(value.androidSku)
@@ -340,8 +340,8 @@ class NameFilterActivity : AppCompatActivity(), IAPProductsAdapter.ClickListener
         val genderAlertDialog = AlertDialog.Builder(this)
             .setView(filterGenderDialogView)
             .create()
-        filterGenderDialogView.setSelectedBabyGender(filterSelectedGenderRepository.selectedGender().value)
-        filterGenderDialogView.setListener(object : FilterGenderDialogView.Listener {
+        filterGenderDialogView.selectedBabyGender = filterSelectedGenderRepository.selectedGender().value
+        filterGenderDialogView.listener = object : FilterGenderDialogView.Listener {
             override fun onCancelClicked() {
                 genderAlertDialog.dismiss()
             }
@@ -351,7 +351,7 @@ class NameFilterActivity : AppCompatActivity(), IAPProductsAdapter.ClickListener
                 adapter!!.setFilterOptions(createFilterOptionsRowWithStoredValues())
                 genderAlertDialog.dismiss()
             }
-        })
+        }
         genderAlertDialog.show()
     }
 
@@ -360,8 +360,8 @@ class NameFilterActivity : AppCompatActivity(), IAPProductsAdapter.ClickListener
         val maxLengthAlertDialog = AlertDialog.Builder(this)
             .setView(view)
             .create()
-        view.setSelectedMaxLength(filterSelectedMaxLengthRepository.selectedMaxLength().value)
-        view.setListener(object : FilterMaxLengthDialogView.Listener {
+        view.selectedMaxLength = filterSelectedMaxLengthRepository.selectedMaxLength().value
+        view.listener = object : FilterMaxLengthDialogView.Listener {
             override fun onCancelClicked() {
                 maxLengthAlertDialog.dismiss()
             }
@@ -371,7 +371,7 @@ class NameFilterActivity : AppCompatActivity(), IAPProductsAdapter.ClickListener
                 adapter!!.setFilterOptions(createFilterOptionsRowWithStoredValues())
                 maxLengthAlertDialog.dismiss()
             }
-        })
+        }
         maxLengthAlertDialog.show()
     }
 
@@ -380,8 +380,8 @@ class NameFilterActivity : AppCompatActivity(), IAPProductsAdapter.ClickListener
         val startLetterAlertDialog = AlertDialog.Builder(this)
             .setView(view)
             .create()
-        view.setSelectedStartLetter(filterSelectedFirstLetterRepository.selectedFirstLetter().value)
-        view.setListener(object : FilterStartLetterDialogView.Listener {
+        view.selectedStartLetter = filterSelectedFirstLetterRepository.selectedFirstLetter().value
+        view.listener = object : FilterStartLetterDialogView.Listener {
             override fun onCancelClicked() {
                 startLetterAlertDialog.dismiss()
             }
@@ -393,7 +393,7 @@ class NameFilterActivity : AppCompatActivity(), IAPProductsAdapter.ClickListener
                     startLetterAlertDialog.dismiss()
                 }
             }
-        })
+        }
         startLetterAlertDialog.show()
     }
 

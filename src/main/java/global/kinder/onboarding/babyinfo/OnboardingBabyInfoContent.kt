@@ -82,7 +82,7 @@ fun OnboardingBabyInfoScreenContent(
         KinderTextField(
             value = surname,
             onValueChange = onSurnameChange,
-            hint = R.string.babySurname,
+            placeholderResId = R.string.babySurname,
             isError = age != null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -96,7 +96,7 @@ fun OnboardingBabyInfoScreenContent(
                 .padding(bottom = 24.dp)
                 .padding(horizontal = 16.dp),
             onClick = onContinueClick,
-            isEnabled = enabled
+            enabled = enabled
         )
     }
 }

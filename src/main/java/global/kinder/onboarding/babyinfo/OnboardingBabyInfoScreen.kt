@@ -44,7 +44,7 @@ fun OnboardingBabyInfoScreen(
             model.updateBabyInfo(BabyInformationModel(BabyGender.UNKNOWN, cleaned))
 
             // report whether the user is already logged in
-            if (model.isLoggedIn) {
+            if (model.isLoggedIn()) {
                 onLoginSuccess(true)
             } else {
                 onLoginSuccess(false)

@@ -101,20 +101,20 @@ fun ConnectCodeContent(
         KinderTextField(
             value = code,
             onValueChange = onCodeChange,
-            placeholderRes = R.string.applyCode,
+            placeholderResId = R.string.applyCode,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 24.dp, end = 24.dp, bottom = 64.dp)
         )
 
-        // Without fillMaxWidth, the button's own content decides its width. isLoading follows
-        // isConnecting, so the caller controls the loading state.
+        // Without fillMaxWidth, the button's own content decides its width. isConnecting carries
+        // whether the caller lets the code be sent, so it enables the button.
         KinderPrimaryButton(
             modifier = Modifier.padding(bottom = 24.dp)
                 .padding(horizontal = 16.dp),
-            textRes = R.string.connect,
+            textResId = R.string.connect,
             onClick = { onConnectClick() },
-            isLoading = isConnecting
+            enabled = isConnecting
         )
     }
 }

@@ -3,6 +3,7 @@ package global.kinder.onboarding.connect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.PreviewLightDark
+import global.kinder.KinderTheme
 
 /**
  * No-op callbacks are remembered so recomposition keeps them stable.
@@ -10,7 +11,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 @Composable
 @PreviewLightDark
 private fun ConnectCodeContentPreview1() {
-  AppTheme {
+  KinderTheme {
     ConnectCodeContent(
       "1234ABCD",
       remember { { _: String -> } },
@@ -29,7 +30,7 @@ private fun ConnectCodeContentPreview1() {
 @Composable
 @PreviewLightDark
 private fun ConnectCodeContentPreview2() {
-  AppTheme {
+  KinderTheme {
     ConnectCodeContent(
       "1234ABCD",
       remember { { _: String -> } },

@@ -76,11 +76,11 @@ fun OnboardingConnectCodePartnerScreen(
         ConnectCodeContent(
             code = code.value,
             onCodeChange = { code.value = it },
-            onSubmit = { model.connect(code.value.trim()) },
-            canSubmit = code.value.trim().isNotEmpty(),
+            onConnectClick = { model.connect(code.value.trim()) },
+            isConnecting = code.value.trim().isNotEmpty(),
             showDialog = showDialog.value,
             dialogMessageRes = dialogMsg.value,
-            onDismiss = {
+            onDismissDialog = {
                 showDialog.value = false
                 if (state.value is ConnectCodeUiState.Success) {
                     // This check must run before model.resetState() below, because after the reset
@@ -89,8 +89,8 @@ fun OnboardingConnectCodePartnerScreen(
                     val babyDesc = context.getString(R.string.partnerConnectedDescription)
                     babyNamesModel.setSheetState(
                         BabyNamesViewModel.HeartSheetState(
-                            show = true,
-                            message = babyDesc,
+                            isVisible = true,
+                            body = babyDesc,
                             title = babyTitle
                         )
                     )

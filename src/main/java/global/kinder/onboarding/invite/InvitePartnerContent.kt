@@ -40,7 +40,7 @@ import global.kinder.KinderTheme
 import global.kinder.MultiThemePreviews
 import global.kinder.R
 import global.kinder.components.QRCode
-import global.kinder.login.getRobotoFamily
+import global.kinder.login.robotoFamily
 import global.kinder.login.lightPink
 import global.kinder.onboarding.components.KinderLogo
 import global.kinder.onboarding.components.KinderPrimaryButton
@@ -92,7 +92,7 @@ fun InvitePartnerBody(
                     .padding(top = if (showLogo) 8.dp else 32.dp, bottom = 16.dp),
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 24.sp,
-                fontFamily = getRobotoFamily(),
+                fontFamily = robotoFamily,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start
             )
@@ -156,7 +156,7 @@ fun InvitePartnerBody(
                                 .padding(horizontal = 16.dp, vertical = 24.dp),
                             color = MaterialTheme.colorScheme.onBackground,
                             fontSize = 16.sp,
-                            fontFamily = getRobotoFamily(),
+                            fontFamily = robotoFamily,
                             fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Center
                         )
@@ -176,14 +176,14 @@ fun InvitePartnerBody(
                             // Confirming runs onRefreshClick and then closes the dialog.
                             // Dismissing only closes it, so no refresh happens.
                             KinderDialog(
-                                dialogDismissRequest = { showDialog.value = false },
-                                confirmActionRequest = {
+                                onDismiss = { showDialog.value = false },
+                                onConfirm = {
                                     onRefreshClick()
                                     showDialog.value = false
                                 },
-                                showDialog = showDialog.value,
-                                dialogTitle = stringResource(R.string.refresh_code_dialog_title),
-                                dialogText = stringResource(R.string.refresh_code_dialog_message),
+                                visible = showDialog.value,
+                                title = stringResource(R.string.refresh_code_dialog_title),
+                                subtitle = stringResource(R.string.refresh_code_dialog_message),
                             )
                             // Scan button
                             ActionButton(
@@ -281,7 +281,7 @@ fun InvitePartnerBody(
                         // The QR code encodes the full code string, not just the segment after
                         // '/'.
                         QRCode(
-                            code = state.code,
+                            data = state.code,
                             modifier = Modifier.size(250.dp),
 
                             )
@@ -297,7 +297,7 @@ fun InvitePartnerBody(
                                 .padding(horizontal = 16.dp, vertical = 24.dp),
                             color = MaterialTheme.colorScheme.onBackground,
                             fontSize = 16.sp,
-                            fontFamily = getRobotoFamily(),
+                            fontFamily = robotoFamily,
                             fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Center
                         )
@@ -314,14 +314,14 @@ fun InvitePartnerBody(
                             // time the Success branch enters composition.
                             val showDialog = remember { mutableStateOf(false) }
                             KinderDialog(
-                                dialogDismissRequest = { showDialog.value = false },
-                                confirmActionRequest = {
+                                onDismiss = { showDialog.value = false },
+                                onConfirm = {
                                     onRefreshClick()
                                     showDialog.value = false
                                 },
-                                showDialog = showDialog.value,
-                                dialogTitle = stringResource(R.string.refresh_code_dialog_title),
-                                dialogText = stringResource(R.string.refresh_code_dialog_message),
+                                visible = showDialog.value,
+                                title = stringResource(R.string.refresh_code_dialog_title),
+                                subtitle = stringResource(R.string.refresh_code_dialog_message),
                             )
                             // Scan button
                             ActionButton(
@@ -412,7 +412,7 @@ fun InvitePartnerBody(
 
             // The connect button is drawn in every state, including Idle, Error and NotLoggedIn.
             KinderPrimaryButton(
-                text = R.string.connectPartnerTitle,
+                textResId = R.string.connectPartnerTitle,
                 onClick = onConnectClick,
                 containerColor = lightPink,
                 modifier = Modifier

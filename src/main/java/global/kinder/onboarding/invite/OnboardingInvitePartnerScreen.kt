@@ -88,6 +88,7 @@ internal fun OnboardingInvitePartnerScreen(
                     )
                     navigateToMain()
                 }
+                else -> {}
             }
         }
     }
@@ -98,8 +99,8 @@ internal fun OnboardingInvitePartnerScreen(
         onInviteClick = viewModel::generateInviteCodeAndSave,
         onConnectClick = onConnectClick,
         modifier = modifier,
-        inviteCode = inviteCode,
-        onCopyClick = viewModel::generateInviteCodeAndSave,
-        onSheetContinue = navigateToMain
+        state = inviteCode,
+        onRefreshClick = viewModel::generateInviteCodeAndSave,
+        onTryLaterClick = navigateToMain
     )
 }

@@ -56,13 +56,13 @@ fun BabyInfoContent(
         )
         KinderTextField(
             value = surname,
-            onValueChanged = onSurnameChange,
-            labelId = R.string.babySurname,
+            onValueChange = onSurnameChange,
+            placeholderResId = R.string.babySurname,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 24.dp),
-            showError = age != null
+            isError = age != null
         )
 
         // Whether the button can be clicked depends only on the caller's enabled flag. No input is

@@ -1,7 +1,9 @@
 package global.kinder.settings.babyinfo
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -22,11 +24,11 @@ fun BabyInfoScreen(
 
     BabyInfoContent(
         modifier = modifier,
-        babyName = babyName,
-        babyBorn = babyBorn,
-        onSetName = { input -> filterNameInput(input)?.let { babyName = it } },
-        onSave = { saveBabyInfo(babyName, model, onSave) },
-        isSaveEnabled = babyName.trim().isNotEmpty()
+        surname = babyName,
+        age = babyBorn,
+        onSurnameChange = { input -> filterNameInput(input)?.let { babyName = it } },
+        onContinueClick = { saveBabyInfo(babyName, model, onSave) },
+        enabled = babyName.trim().isNotEmpty()
     )
 }
 
@@ -51,7 +53,7 @@ private fun saveBabyInfo(
     // Gender is always sent as UNKNOWN.
     viewModel.updateBabyInfo(
         BabyInformationModel(
-            babyGender = BabyGender.UNKNOWN,
+            gender = BabyGender.UNKNOWN,
             lastName = trimmedName
         )
     )

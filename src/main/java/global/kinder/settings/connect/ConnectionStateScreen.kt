@@ -25,7 +25,7 @@ fun ConnectionStateScreen(
         isPartnerConnected && showConnectedState ->
             ConnectedToPartnerScreen(
                 modifier = modifier,
-                onDisconnectClick = onDisconnectClick,
+                onDisconnect = onDisconnectClick,
             )
 
         !isLoggedIn ->
@@ -40,11 +40,11 @@ fun ConnectionStateScreen(
             val inviteCodeUiState by invitePartnerViewModel.inviteCodeStateFlow.collectAsStateWithLifecycle()
             InvitePartnerContent(
                 modifier = modifier,
-                uiState = inviteCodeUiState,
-                onLoadInviteCode = { invitePartnerViewModel.loadInviteCode() },
-                onShareInviteCode = { invitePartnerViewModel.generateInviteCodeAndSave() },
+                state = inviteCodeUiState,
+                onInviteClick = { invitePartnerViewModel.loadInviteCode() },
+                onRefreshClick = { invitePartnerViewModel.generateInviteCodeAndSave() },
                 onConnectClick = onConnectClick,
-                showPrimaryConnectCta = false,
+                showLogo = false,
             )
         }
     }

@@ -37,7 +37,7 @@ class PartnerConnectionViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            kinderRepository.getPartnerLink()
+            kinderRepository.partnerLink
                 .collect {
                     // A null link, or a null or empty partnerId, counts as not linked.
                     val isLinked = it?.partnerId?.isNotEmpty() == true

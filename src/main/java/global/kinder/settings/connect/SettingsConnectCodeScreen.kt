@@ -4,7 +4,9 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -61,11 +63,11 @@ fun SettingsConnectCodeScreen(
     ConnectCodeContent(
         code = code,
         onCodeChange = { code = it },
-        onSubmit = { model.connect(code.trim()) },
-        isButtonEnabled = code.trim().isNotEmpty(),
+        onConnectClick = { model.connect(code.trim()) },
+        isConnecting = code.trim().isNotEmpty(),
         showDialog = showDialog,
         dialogMessageRes = dialogMessageRes,
-        onDismiss = {
+        onDismissDialog = {
             showDialog = false
             if (uiState is ConnectCodeUiState.Success) onSuccess()
             model.resetState()

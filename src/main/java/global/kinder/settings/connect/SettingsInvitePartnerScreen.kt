@@ -58,9 +58,9 @@ fun ConnectedToPartnerScreen(
 
         KinderPrimaryButton(
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
-            textId = R.string.setting_disconnectPartner,
+            textResId = R.string.setting_disconnectPartner,
             onClick = onDisconnect,
-            buttonColor = primaryBlue,
+            containerColor = primaryBlue,
         )
     }
 }
@@ -94,9 +94,9 @@ fun NotLoggedInConnectScreen(
 
         KinderPrimaryButton(
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
-            textId = R.string.login_goto_login,
+            textResId = R.string.login_goto_login,
             onClick = onLoginClick,
-            buttonColor = primaryBlue,
+            containerColor = primaryBlue,
         )
     }
 }
@@ -127,22 +127,22 @@ fun SettingsInvitePartnerScreen(
 
     ConnectionStateScreen(
         isLoggedIn = state.isLoggedIn,
-        isPartnerLinkEstablished = state.isPartnerLinkEstablished,
-        inviteViewModel = inviteViewModel,
-        onNotLoggedIn = { onNotLoggedIn() },
-        onDisconnect = { connectionViewModel.onEvent(PartnerConnectionEvent.DisconnectPartner) },
+        isPartnerConnected = state.isPartnerLinkEstablished,
+        invitePartnerViewModel = inviteViewModel,
+        onLoginClick = { onNotLoggedIn() },
+        onDisconnectClick = { connectionViewModel.onEvent(PartnerConnectionEvent.DisconnectPartner) },
         onConnectClick = { onConnectClick() },
         modifier = modifier,
-        showInviteButton = true
+        showConnectedState = true
     )
 
     // The dialog is visible only while state.showDisconnectDialog is true. Confirm and dismiss are
     // sent back to the view model as events, so this screen never changes that flag itself.
     KinderDialog(
-        show = state.showDisconnectDialog,
+        visible = state.showDisconnectDialog,
         onConfirm = { connectionViewModel.onEvent(PartnerConnectionEvent.DisconnectPartnerConfirmation) },
         onDismiss = { connectionViewModel.onEvent(PartnerConnectionEvent.DisconnectPartnerDismiss) },
         title = stringResource(R.string.disconnecting_with_partner),
-        description = stringResource(R.string.disconnect_confirmation),
+        subtitle = stringResource(R.string.disconnect_confirmation),
     )
 }

@@ -32,7 +32,7 @@ fun SettingsButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    icon: Int = R.drawable.addnamemenu,
+    iconResId: Int = R.drawable.addnamemenu,
     size: Int = 48
 ) {
     Row(
@@ -58,7 +58,7 @@ fun SettingsButton(
             // Color.Unspecified leaves the drawable's own colors untouched instead of tinting it
             // with the button's content color.
             Icon(
-                painter = painterResource(id = icon),
+                painter = painterResource(id = iconResId),
                 contentDescription = "Reject",
                 modifier = Modifier
                     .size(size.dp),

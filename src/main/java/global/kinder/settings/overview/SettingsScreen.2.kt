@@ -64,11 +64,11 @@ fun SettingsBody(
         // The dialog only reports confirm and dismiss as events. It closes when the state owner
         // clears showDeleteDialog.
         KinderDialog(
-            show = state.showDeleteDialog,
+            visible = state.showDeleteDialog,
             onConfirm = { onEvent(SettingEvent.DeleteAccountConfirmation) },
             onDismiss = { onEvent(SettingEvent.DeleteAccountDismiss) },
             title = stringResource(id = R.string.settingsDeleteAccount),
-            message = stringResource(id = R.string.delete_account_confirmation)
+            subtitle = stringResource(id = R.string.delete_account_confirmation)
         )
     }
 }

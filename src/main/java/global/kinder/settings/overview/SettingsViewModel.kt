@@ -130,6 +130,8 @@ class SettingsViewModel @Inject constructor(
                 emitEffect(SettingsEffect.NavigateToCustomName)
             }
 
+            SettingEvent.ShareName, SettingEvent.ShowBabyNames -> {
+            }
             SettingEvent.DeleteAccount -> {
                 updateState { copy(showDeleteDialog = true) }
             }
