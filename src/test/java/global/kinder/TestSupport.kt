@@ -8,6 +8,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import global.kinder.api.KinderClient
 import global.kinder.api.KinderService
+import global.kinder.api.websocket.MessageQueue
+import global.kinder.babyinfo.BabyInformationModel
+import global.kinder.babyname.data.KinderRepository
+import global.kinder.babyname.usecase.ConnectToPartner
+import global.kinder.babyname.usecase.GenerateInvitePartnerLink
+import global.kinder.model.BabyGender
 import global.kinder.babyname.data.FilterManager
 import global.kinder.babyname.data.KinderRepositoryImpl
 import global.kinder.billing.data.KinderIAPProductRepoImpl
@@ -61,6 +67,20 @@ fun online() {
 fun signIn(email: String) {
     FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(email, null))
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** [inviter] invites and [partner] accepts with the code, through the app's use cases; returns the code. */
+fun link(inviter: String, partner: String, partnerRepository: KinderRepository = repository()): String {
+    val service = KinderService(KinderClient())
+    signIn(inviter)
+    val inviterRepository = repository(service = service)
+    val code = awaitMain {
+        inviterRepository.updateBabyInfo(BabyInformationModel(BabyGender.GIRL, "Smith"))
+        GenerateInvitePartnerLink(inviterRepository, service, preferences()).execute()
+    }
+    signIn(partner)
+    awaitMain { ConnectToPartner(partnerRepository, MessageQueue(), service).execute(code.uppercase()) }
+    return code
 }
 
 /** Shared preferences of the running App. */

@@ -32,11 +32,13 @@ import io.ktor.http.HttpStatusCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The view models as Hilt builds them for an activity of the app (one without the login screen's
@@ -52,17 +54,23 @@ class ViewModelsTest {
         }
     }
 
-    private lateinit var activity: ComponentActivity
+    private lateinit var controller: ActivityController<CustomNameSelectGenderActivity>
+    private val activity: ComponentActivity get() = controller.get()
     private inline fun <reified T : ViewModel> viewModel() = ViewModelProvider(activity)[T::class.java]
     private val repository get() = viewModel<MatchedNamesViewModel>().kinderRepo
 
     @Before
     fun launch() {
         FirebaseAuth.getInstance().signOut()
-        activity = Robolectric.buildActivity(
+        controller = Robolectric.buildActivity(
             CustomNameSelectGenderActivity::class.java,
             CustomNameSelectGenderActivity.createIntent(App.app, "Mila"),
-        ).setup().get()
+        ).setup()
+    }
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
     }
 
     private fun cards(model: BabyNamesViewModel, expected: (Set<String>) -> Boolean): Set<String> {

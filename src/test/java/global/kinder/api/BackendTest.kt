@@ -11,14 +11,12 @@ import global.kinder.api.websocket.WebSocketEvent
 import global.kinder.api.websocket.WebSocketMessageHandler
 import global.kinder.api.websocket.WebSocketMessageSender
 import global.kinder.awaitMain
+import global.kinder.link
 import global.kinder.babyinfo.BabyInformationModel
 import global.kinder.babyname.Gender
-import global.kinder.babyname.usecase.ConnectToPartner
-import global.kinder.babyname.usecase.GenerateInvitePartnerLink
 import global.kinder.model.BabyGender
 import global.kinder.model.Link
 import global.kinder.online
-import global.kinder.preferences
 import global.kinder.repository
 import global.kinder.signIn
 import global.kinder.util.NetworkMonitor
@@ -44,19 +42,6 @@ class BackendTest {
     }
 
     private val service = KinderService(KinderClient())
-
-    /** [inviter] invites, [partner] accepts with the code; returns the code. */
-    private fun link(inviter: String, partner: String, partnerRepository: global.kinder.babyname.data.KinderRepository = repository()): String {
-        signIn(inviter)
-        val inviterRepository = repository(service = service)
-        val code = awaitMain {
-            inviterRepository.updateBabyInfo(BabyInformationModel(BabyGender.GIRL, "Smith"))
-            GenerateInvitePartnerLink(inviterRepository, service, preferences()).execute()
-        }
-        signIn(partner)
-        awaitMain { ConnectToPartner(partnerRepository, MessageQueue(), service).execute(code.uppercase()) }
-        return code
-    }
 
     @Test
     fun inviteAndAcceptLinkBothUsers() {

@@ -65,7 +65,8 @@ fun BabyNameActions(
             containerColor = colorResource(id = R.color.lightPink),
             shape = CircleShape,
             modifier = Modifier.size(84.dp),
-        ) {}
+            content = babyNameActionsLambda1,
+        )
 
         // remember keeps one interaction source across recompositions so the pressed state carries
         // over.
@@ -88,13 +89,15 @@ fun BabyNameActions(
             modifier = Modifier
                 .size(56.dp)
                 .graphicsLayer { applyPressScale(hasItem, undoIsPressed, this) },
-        ) {}
+            content = babyNameActionsLambda2,
+        )
 
         FloatingActionButton(
             onClick = onAccept,
             containerColor = colorResource(id = R.color.acceptColor),
             shape = CircleShape,
             modifier = Modifier.size(84.dp),
-        ) {}
+            content = babyNameActionsLambda3,
+        )
     }
 }
