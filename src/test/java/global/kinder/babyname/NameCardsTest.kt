@@ -3,30 +3,20 @@ package global.kinder.babyname
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.auth.FirebaseAuth
-import com.google.gson.Gson
-import com.yuyakaido.android.cardstackview.CardStackLayoutManager
-import com.yuyakaido.android.cardstackview.CardStackView
 import global.kinder.App
 import global.kinder.R
 import global.kinder.TestBackend
 import global.kinder.api.KinderClient
 import global.kinder.api.KinderService
 import global.kinder.api.UserProfileUpdateBody
-import global.kinder.babyinfo.BabyInformationModel
-import global.kinder.babyname.card.CardStackAdapter
-import global.kinder.filterManager
 import global.kinder.link
-import global.kinder.login.LoginActivity
 import global.kinder.model.BabyGender
 import global.kinder.online
 import global.kinder.signIn
@@ -55,8 +45,10 @@ class NameCardsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-    private lateinit var scenario: ActivityScenario<LoginActivity>
-    private lateinit var stack: CardStackView
+    private val home = HomeDriver(compose)
+    private val stack get() = home.stack
+    private val scenario get() = home.scenario
+    private fun cards() = home.cards()
 
     @Before
     fun signedOut() {
@@ -65,35 +57,7 @@ class NameCardsTest {
     }
 
     @After
-    fun close() {
-        if (::scenario.isInitialized) scenario.close()
-    }
-
-    /** Starts the app with baby info and filters saved and goes on without signing in. */
-    private fun home(gender: BabyGender = BabyGender.GIRL, letter: Char? = null, maxLength: Int? = null, signedIn: Boolean = false) {
-        App.app.storageUtil.storeBabyInformation(Gson().toJson(BabyInformationModel(gender, "Lee")))
-        filterManager().run { saveGender(gender); saveStartLetter(letter); saveMaxLength(maxLength) }
-        scenario = ActivityScenario.launch(LoginActivity::class.java)
-        if (!signedIn) compose.onNodeWithText(App.app.getString(R.string.login_continue_without_account)).performClick()
-        compose.waitUntil(20_000) { cards().isNotEmpty() }
-    }
-
-    private fun cards(): List<String> {
-        var names = emptyList<String>()
-        scenario.onActivity { activity ->
-            val view = find(activity.window.decorView) ?: return@onActivity
-            stack = view
-            val top = (view.layoutManager as CardStackLayoutManager).topPosition
-            names = (view.adapter as CardStackAdapter).names.drop(top).map { it.name }
-        }
-        return names
-    }
-
-    private fun find(view: View): CardStackView? = when (view) {
-        is CardStackView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
+    fun close() = home.close()
 
     /** Drags the top card to the right, as a finger does. */
     private fun dragRight() {
@@ -115,13 +79,13 @@ class NameCardsTest {
 
     @Test
     fun theFirstCardIsANameOfTheChosenFilters() {
-        home(BabyGender.BOY, letter = 'T', maxLength = 8)
+        home.start(BabyGender.BOY, letter = 'T', maxLength = 8)
         assertEquals(listOf("Theodore"), cards())
     }
 
     @Test
     fun likeBySwipeRejectByButtonAndUndo() {
-        home()
+        home.start()
         val liked = cards().first()
         dragRight()
         compose.waitUntil(10_000) { storage.likedNames.any { it.name == liked } }
@@ -143,7 +107,7 @@ class NameCardsTest {
         }
         signIn("ida@example.com")
         awaitMain { service.updateProfile(UserProfileUpdateBody("Smith", BabyGender.GIRL, emptyList(), emptyList()), "") }
-        home(letter = 'I', signedIn = true)
+        home.start(letter = 'I', signedIn = true)
         assertEquals(listOf("Isla"), cards())
         compose.onNodeWithContentDescription("Accept").performClick()
         compose.waitUntil(10_000) { storage.matches.any { it.name == "Isla" } }
@@ -152,7 +116,7 @@ class NameCardsTest {
 
     @Test
     fun anEmptiedStackOffersToResetTheRejectedNames() {
-        home(letter = 'C')
+        home.start(letter = 'C')
         assertEquals(listOf("Charlotte"), cards())
         compose.onNodeWithContentDescription("Reject").performClick()
         val reset = "${App.app.getString(R.string.resetBtn)} ${App.app.getString(R.string.rejectedNames)}"
@@ -163,7 +127,7 @@ class NameCardsTest {
 
     @Test
     fun losingTheNetworkShowsTheOfflineMessage() {
-        home()
+        home.start()
         scenario.onActivity { activity ->
             val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }

@@ -224,14 +224,14 @@ class KinderRepositoryImpl @Inject constructor(
      * Nothing is emitted until every source has emitted once. refreshTrigger has no replay, so
      * triggerNameListRefresh must run after observeRepo starts collecting, or the first list is
      * never built. The default language is always put first, e.g. default "en" with ["de", "en"]
-     * gives ["en", "de"].
+     * gives ["en", "de"]; enabled entries that name no list, such as "all", are left out.
      */
     private suspend fun observeNameListChanges(): Flow<Pair<List<BabyNameModel>, String>> =
         combine(
             _babyInfo
                 .onEach { it.toString() }
                 .filterNotNull(),
-            _languages
+            NameListChangesFlow(_languages, this)
                 .onEach { it.toString() }
                 .map { languages -> (listOf(getDefaultLanguage()) + languages).distinct() },
             filterManager.filters,
@@ -388,7 +388,7 @@ class KinderRepositoryImpl @Inject constructor(
         _languages.value = emptyList()
         sharedPreferencesUtil.storeString(
             "enabledLanguages",
-            emptyList<String>().toString(),
+            "",
         )
     }
 
