@@ -48,7 +48,7 @@ class BackendServer(private val filesDir: File, port: Int = 0) {
         var rejected = JsonArray(emptyList())
         var link: Link? = null
         var deviceToken: String? = null
-        val migratedIds = mutableSetOf<String>()
+        val migratedIds = mutableListOf<String>()
         var session: DefaultWebSocketServerSession? = null
     }
 
@@ -87,9 +87,11 @@ class BackendServer(private val filesDir: File, port: Int = 0) {
             post("/invite") {
                 val body = Json.parseToJsonElement(call.receiveText()).jsonObject
                 call.withUser { user ->
+                    // one link a user: while linked to a partner, the invite is that link
+                    user.link?.takeIf { it.partner != null }?.let { return@withUser ok(linkFor(it, user)) }
                     val link = Link(newCode(), user, body.string("lastName"), body.string("gender"))
                     link.purchases[user] = body["purchases"]?.jsonArray?.map { it.jsonPrimitive.content } ?: emptyList()
-                    user.link?.takeIf { it.partner == null }?.let { links.remove(it.code) }
+                    // earlier open invites stay good until one of them is accepted
                     links[link.code] = link
                     user.link = link
                     ok(linkFor(link, user))
@@ -101,22 +103,23 @@ class BackendServer(private val filesDir: File, port: Int = 0) {
                 call.withUser { user ->
                     val link = links[code]?.takeIf { it.partner == null && it.owner !== user }
                         ?: return@withUser error(HttpStatusCode.NotFound, "No open invite with this code")
-                    user.link?.takeIf { it.partner == null }?.let { links.remove(it.code) }
+                    links.values.removeAll { it.partner == null && (it.owner === user || it.owner === link.owner) && it !== link }
                     link.partner = user
                     link.purchases[user] = purchases
                     user.link = link
+                    link.owner.link = link
                     send(link.owner, buildJsonObject { put("event", "linkUpdated"); put("link", eventLink(link, user)) })
                     ok(linkFor(link, user))
                 }
             }
             get("/link/{id}") {
                 call.withUser { user ->
-                    user.link?.takeIf { it.code == call.parameters["id"]?.lowercase() }?.let { ok(linkFor(it, user)) } ?: notFound()
+                    linkOf(user, call.parameters["id"]!!)?.let { ok(linkFor(it, user)) } ?: notFound()
                 }
             }
             delete("/link/{id}") {
                 call.withUser { user ->
-                    val link = user.link?.takeIf { it.code == call.parameters["id"]?.lowercase() } ?: return@withUser notFound()
+                    val link = linkOf(user, call.parameters["id"]!!) ?: return@withUser notFound()
                     unlink(link, user)
                     ok(JsonObject(emptyMap()))
                 }
@@ -171,6 +174,15 @@ class BackendServer(private val filesDir: File, port: Int = 0) {
 
     fun stop() = server.stop(0, 0)
 
+    /** The old identity ids that the user known by [token] had migrated, in order. */
+    fun migrations(token: String): List<String> = synchronized(lock) { users[token]?.migratedIds.orEmpty().toList() }
+
+    /** The push token that the user known by [token] registered last. */
+    fun deviceToken(token: String): String? = synchronized(lock) { users[token]?.deviceToken }
+
+    /** Whether the user known by [token] has the websocket open. */
+    fun isOnline(token: String): Boolean = synchronized(lock) { users[token]?.session != null }
+
     private fun onAction(user: User, message: JsonObject) {
         val link = user.link ?: return
         when (message["action"]?.jsonPrimitive?.content) {
@@ -192,6 +204,9 @@ class BackendServer(private val filesDir: File, port: Int = 0) {
             }
         }
     }
+
+    /** The link by [id] of which [user] is a member. */
+    private fun linkOf(user: User, id: String) = links[id.lowercase()]?.takeIf { it.owner === user || it.partner === user }
 
     /** Ends the link for both members; the other member hears of it over the websocket. */
     private fun unlink(link: Link, by: User) {

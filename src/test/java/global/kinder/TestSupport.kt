@@ -23,6 +23,8 @@ import global.kinder.filter.repository.FilterSelectedMaxLengthRepositoryImpl
 import global.kinder.util.LanguageUtil
 import global.kinder.util.SharedPreferencesUtil
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -45,6 +47,17 @@ fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
     }
 }
 
+/** Turns the main looper for [millis] and tells whether [condition] held all along. */
+fun holds(millis: Long = 2_000, condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        if (!condition()) return false
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return condition()
+}
+
 /**
  * Runs [block] off the main thread while the main looper keeps turning, as it does on a device:
  * Firebase and Play services tasks report on the main thread.
@@ -53,6 +66,16 @@ fun <T> awaitMain(timeoutMillis: Long = 20_000, block: suspend CoroutineScope.()
     val result = CoroutineScope(Dispatchers.IO).async(block = block)
     waitUntil(timeoutMillis) { result.isCompleted }
     return runBlocking { result.await() }
+}
+
+/** A request to the back-end replacement from another user's device, who is known by [token]. */
+fun asUser(token: String, method: String, path: String, body: String? = null): String {
+    val connection = URL("http://127.0.0.1:${TestBackend.server.port}$path").openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty("Authorization", "Bearer $token")
+    connection.setRequestProperty("Content-Type", "application/json")
+    body?.let { connection.doOutput = true; connection.outputStream.use { out -> out.write(it.toByteArray()) } }
+    return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
 }
 
 /** Makes Robolectric's device report a network with internet, as a device that is online does. */

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -16,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import global.kinder.R;
+import global.kinder.login.LoginActivity;
 
 import java.util.Map;
 
@@ -59,7 +59,7 @@ public class KinderFirebaseMessagingService extends FirebaseMessagingService {
         data.toString();
 
 
-        Intent intent = new Intent(this, Log.class);
+        Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // FLAG_IMMUTABLE is required for PendingIntents on recent Android targets; FLAG_ONE_SHOT

@@ -1,7 +1,6 @@
 package global.kinder.service
 
 import com.google.firebase.FirebaseNetworkException
-import com.google.firebase.messaging.FirebaseMessagingService
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(FirebaseMessagingService::class)
+@AndroidEntryPoint(KinderFirebaseMessagingService::class)
 class KinderInstanceIDService : Hilt_KinderInstanceIDService() {
     @Inject
     lateinit var kinderService: KinderService

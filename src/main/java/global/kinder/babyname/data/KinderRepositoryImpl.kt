@@ -323,7 +323,10 @@ class KinderRepositoryImpl @Inject constructor(
     override suspend fun refreshProfile(): Boolean {
         return withContext(Dispatchers.IO) {
             try {
-                val profile = kinderService.getProfile("").body<UserProfileResponse>()
+                val response = kinderService.getProfile("")
+                // A user with no profile yet has nothing to merge, so later updates may create it
+                if (response.status == HttpStatusCode.NotFound) isInitialized = true
+                val profile = response.body<UserProfileResponse>()
                 setProfile(profile)
                 // Until the first successful fetch, triggerProfileUpdate sends nothing, so local
                 // data is not pushed before server data has been merged in.
