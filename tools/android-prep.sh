@@ -64,3 +64,6 @@ aapt package -f -m --auto-add-overlay \
   -M "$T/test-manifest/AndroidManifest.xml" -I "$FW" "${RES[@]}" -A "$BASE/src/main/assets" \
   -J "$R_OUT" --custom-package global.kinder --extra-packages "$EXTRA" \
   -F "$T/resources.ap_"
+# android:lStar (API 31) is not in the API 29 framework that aapt reads, yet core's colour-state-list
+# inflater names its index: give it the index of the app-namespace lStar, which it reads otherwise
+find "$R_OUT" -name R.java -exec sed -i -E 's#^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' {} +

@@ -3,6 +3,14 @@ package global.kinder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -29,8 +37,56 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** A test of the app from its launcher: the back-end replacement runs, and each test starts signed out and online. */
+abstract class AppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestBackend.server
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun signedOutAndOnline() {
+        FirebaseAuth.getInstance().signOut()
+        online()
+    }
+
+    fun text(id: Int): String = App.app.getString(id)
+
+    /** Waits, as the screen updates, until a node matches. */
+    fun waitFor(matcher: SemanticsMatcher) =
+        compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    /** From an invite panel: connects with the partner's [code], confirms, and waits for Home. */
+    fun connectWithCode(code: String) {
+        waitFor(hasText(text(R.string.connectPartnerTitle)))
+        compose.onNodeWithText(text(R.string.connectPartnerTitle)).performClick()
+        waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput(code)
+        compose.onNodeWithText(text(R.string.connect)).performClick()
+        waitFor(hasText(text(R.string.partnerConnectedDescription)))
+        compose.onNodeWithText("OK").performClick()
+        waitFor(hasContentDescription("Matches"))
+    }
+}
 
 /** The back-end replacement, started once for the test JVM, with the app's base URLs pointed at it. */
 object TestBackend {
@@ -77,6 +133,23 @@ fun asUser(token: String, method: String, path: String, body: String? = null): S
     body?.let { connection.doOutput = true; connection.outputStream.use { out -> out.write(it.toByteArray()) } }
     return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
 }
+
+/** The partner's device on the websocket as [token]; the texts it receives go to [received]. */
+fun partnerListens(token: String, received: MutableList<String>): WebSocket {
+    val request = Request.Builder().url("ws://127.0.0.1:${TestBackend.server.port}/").header("Auth", token).build()
+    val socket = OkHttpClient().newWebSocket(request, object : WebSocketListener() {
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            received += text
+        }
+    })
+    waitUntil { TestBackend.server.isOnline(token) }
+    return socket
+}
+
+/** An open invite that [inviter] made on their own device; returns its code. */
+fun inviteFrom(inviter: String, lastName: String, gender: String): String =
+    Json.parseToJsonElement(asUser(inviter, "POST", "/invite", """{"lastName":"$lastName","gender":"$gender","purchases":[]}"""))
+        .jsonObject["linkId"]!!.jsonPrimitive.content
 
 /** Makes Robolectric's device report a network with internet, as a device that is online does. */
 fun online() {

@@ -3,58 +3,36 @@ package global.kinder.babyname
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.firebase.auth.FirebaseAuth
+import global.kinder.AppTest
 import global.kinder.App
 import global.kinder.R
-import global.kinder.TestBackend
 import global.kinder.api.KinderClient
 import global.kinder.api.KinderService
 import global.kinder.api.UserProfileUpdateBody
 import global.kinder.link
 import global.kinder.model.BabyGender
-import global.kinder.online
 import global.kinder.signIn
 import global.kinder.api.FavouriteName
 import global.kinder.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /** The name cards on Home, reached from the launcher as a returning user. */
 @RunWith(AndroidJUnit4::class)
-class NameCardsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-        }
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
+class NameCardsTest : AppTest() {
     private val home = HomeDriver(compose)
     private val stack get() = home.stack
     private val scenario get() = home.scenario
     private fun cards() = home.cards()
-
-    @Before
-    fun signedOut() {
-        FirebaseAuth.getInstance().signOut()
-        online()
-    }
 
     @After
     fun close() = home.close()

@@ -7,14 +7,13 @@ import android.widget.ListView
 import android.widget.NumberPicker
 import android.widget.Switch
 import android.widget.TextView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
-import com.google.firebase.auth.FirebaseAuth
+import global.kinder.AppTest
 import global.kinder.App
 import global.kinder.R
 import global.kinder.TestBackend
@@ -23,7 +22,6 @@ import global.kinder.babyname.HomeDriver
 import global.kinder.billing.data.KinderIAPProductRepoImpl
 import global.kinder.filter.legacy.NameFilterActivity
 import global.kinder.model.BabyGender
-import global.kinder.online
 import global.kinder.waitUntil
 import java.io.File
 import java.nio.file.Files
@@ -39,8 +37,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -48,26 +44,14 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The filter and name-list store screen, opened from Home's filter icon. */
 @RunWith(AndroidJUnit4::class)
-class FilterStoreTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-        }
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
+class FilterStoreTest : AppTest() {
     private val home = HomeDriver(compose)
     private var store: ActivityScenario<NameFilterActivity>? = null
     private lateinit var list: ListView
 
     @Before
-    fun signedOut() {
-        FirebaseAuth.getInstance().signOut()
+    fun noPurchases() {
         BillingClient.resetForTests()
-        online()
     }
 
     @After

@@ -1,13 +1,11 @@
 package global.kinder.login
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -16,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore
 import com.google.android.gms.auth.api.signin.StandInAccountActivity
 import com.google.firebase.auth.FirebaseAuth
+import global.kinder.AppTest
 import global.kinder.App
 import global.kinder.R
 import global.kinder.TestBackend
@@ -29,13 +28,9 @@ import global.kinder.babyname.UserPreferences
 import kotlinx.coroutines.runBlocking
 import global.kinder.holds
 import global.kinder.model.BabyGender
-import global.kinder.online
 import global.kinder.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -44,25 +39,9 @@ import org.robolectric.shadows.ShadowToast
 
 /** Signing in from the launcher through the Google stand-in's account screen, and onboarding. */
 @RunWith(AndroidJUnit4::class)
-class SignInTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-        }
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
+class SignInTest : AppTest() {
     private var login: ActivityScenario<LoginActivity>? = null
     private val service = KinderService(KinderClient())
-
-    @Before
-    fun signedOut() {
-        FirebaseAuth.getInstance().signOut()
-        online()
-    }
 
     @After
     fun close() {

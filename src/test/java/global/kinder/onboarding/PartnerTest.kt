@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.auth.FirebaseAuth
+import global.kinder.AppTest
+import global.kinder.inviteFrom
 import global.kinder.App
 import global.kinder.R
 import global.kinder.TestBackend
@@ -28,26 +29,18 @@ import global.kinder.babyname.Gender
 import global.kinder.link
 import global.kinder.login.LoginActivity
 import global.kinder.model.BabyGender
-import global.kinder.online
+import global.kinder.partnerListens
 import global.kinder.repository
 import global.kinder.signIn
 import global.kinder.waitUntil
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.delay
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.WebSocket
-import okhttp3.WebSocketListener
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -55,38 +48,17 @@ import org.robolectric.shadows.ShadowToast
 
 /** Inviting, connecting, disconnecting and live sync, from the launcher, with a partner on another device. */
 @RunWith(AndroidJUnit4::class)
-class PartnerTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-        }
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
+class PartnerTest : AppTest() {
     private var app: ActivityScenario<LoginActivity>? = null
     private var partnerSocket: WebSocket? = null
     private val received = CopyOnWriteArrayList<String>()
     private val service = KinderService(KinderClient())
-
-    @Before
-    fun signedOut() {
-        FirebaseAuth.getInstance().signOut()
-        online()
-    }
 
     @After
     fun close() {
         app?.close()
         partnerSocket?.close(1000, null)
     }
-
-    private fun text(id: Int) = App.app.getString(id)
-
-    private fun waitFor(matcher: androidx.compose.ui.test.SemanticsMatcher) =
-        compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     /** A new signed-in user starts the app and enters the surname on onboarding. */
     private fun onboard(email: String) {
@@ -95,19 +67,6 @@ class PartnerTest {
         waitFor(hasText(text(R.string.onboarding_name_suggestion_info)))
         compose.onNode(hasText(text(R.string.babySurname)) and hasSetTextAction()).performTextInput("Quinn")
         compose.onNodeWithText(text(R.string.custom_name_save)).performClick()
-    }
-
-    /** The partner's device on the websocket as [token]: what it receives, and a way to send. */
-    private fun partnerListens(token: String): WebSocket {
-        val request = Request.Builder().url("ws://127.0.0.1:${TestBackend.server.port}/").header("Auth", token).build()
-        val socket = OkHttpClient().newWebSocket(request, object : WebSocketListener() {
-            override fun onMessage(webSocket: WebSocket, text: String) {
-                received += text
-            }
-        })
-        partnerSocket = socket
-        compose.waitUntil(20_000) { TestBackend.server.isOnline(token) }
-        return socket
     }
 
     @Test
@@ -174,22 +133,14 @@ class PartnerTest {
 
     @Test
     fun connectingWithAPartnersCodeFromSettings() {
-        val invite = asUser("ola@example.com", "POST", "/invite", """{"lastName":"Lane","gender":"Girl","purchases":[]}""")
-        val code = Json.parseToJsonElement(invite).jsonObject["linkId"]!!.jsonPrimitive.content
+        val code = inviteFrom("ola@example.com", "Lane", "Girl")
         signIn("pax@example.com")
         awaitMain { service.updateProfile(UserProfileUpdateBody("Smith", BabyGender.GIRL, emptyList(), emptyList()), "") }
         app = ActivityScenario.launch(LoginActivity::class.java)
         waitFor(hasContentDescription("Settings"))
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText(text(R.string.setting_connectPartner)).performClick()
-        waitFor(hasText(text(R.string.connectPartnerTitle)))
-        compose.onNodeWithText(text(R.string.connectPartnerTitle)).performClick()
-        waitFor(hasSetTextAction())
-        compose.onNode(hasSetTextAction()).performTextInput(code)
-        compose.onNodeWithText(text(R.string.connect)).performClick()
-        waitFor(hasText(text(R.string.partnerConnectedDescription)))
-        compose.onNodeWithText("OK").performClick()
-        waitFor(hasContentDescription("Matches"))
+        connectWithCode(code)
         assertEquals("Lane", App.app.storageUtil.babyInformation?.lastName)
     }
 
@@ -197,7 +148,7 @@ class PartnerTest {
     fun disconnectingInSettingsReachesThePartner() {
         val code = link("sam@example.com", "tia@example.com")
         awaitMain { service.updateProfile(UserProfileUpdateBody("Smith", BabyGender.GIRL, emptyList(), emptyList()), "") }
-        partnerListens("sam@example.com")
+        partnerSocket = partnerListens("sam@example.com", received)
         app = ActivityScenario.launch(LoginActivity::class.java)
         waitFor(hasContentDescription("Settings"))
         compose.onNodeWithContentDescription("Settings").performClick()
@@ -213,7 +164,7 @@ class PartnerTest {
     fun thePartnersLikesAndLinkUpdatesArriveLive() {
         val code = link("uma@example.com", "val@example.com")
         awaitMain { service.updateProfile(UserProfileUpdateBody("Smith", BabyGender.GIRL, emptyList(), emptyList()), "") }
-        val uma = partnerListens("uma@example.com")
+        val uma = partnerListens("uma@example.com", received).also { partnerSocket = it }
         app = ActivityScenario.launch(LoginActivity::class.java)
         waitFor(hasContentDescription("Matches"))
         // the partner likes Isla and names the baby Ford, with a list bought
