@@ -73,9 +73,9 @@ class SignInTest : AppTest() {
         login!!.onActivity { it.activityResultRegistry.dispatchResult(request!!.requestCode, result.resultCode, result.resultData) }
     }
 
-    private fun shows(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun shows(text: String) = waitFor(hasText(text))
 
-    private fun showsHome() = compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Matches")).fetchSemanticsNodes().isNotEmpty() }
+    private fun showsHome() = waitFor(hasContentDescription("Matches"))
 
     @Test
     fun aNewUserSignsInToOnboarding() {

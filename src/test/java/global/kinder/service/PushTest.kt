@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
 import global.kinder.App
+import global.kinder.AppTest
 import global.kinder.TestBackend
 import global.kinder.asUser
 import global.kinder.holds
@@ -15,7 +16,6 @@ import global.kinder.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The one registered messaging service: new push tokens and incoming messages. */
 @RunWith(AndroidJUnit4::class)
-class PushTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-        }
-    }
-
+class PushTest : AppTest() {
     private val service = Robolectric.buildService(KinderInstanceIDService::class.java).create()
 
     @After
