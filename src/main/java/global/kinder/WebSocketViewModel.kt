@@ -6,15 +6,10 @@ import global.kinder.api.websocket.KinderWebSocketService
 import javax.inject.Inject
 
 /**
- * Owns the partner websocket for the signed-in session: the service connects and syncs while this
- * lives, and is closed when the session leaves the back stack.
+ * Starts the app's one partner websocket service with the signed-in session. The service lives
+ * with the app and follows the partner link, so a later session in the same process syncs too.
  */
 @HiltViewModel
 class WebSocketViewModel @Inject constructor(
     private val kinderWebSocketService: KinderWebSocketService,
-) : ViewModel() {
-    override fun onCleared() {
-        kinderWebSocketService.closeConnection("Session ended")
-        super.onCleared()
-    }
-}
+) : ViewModel()

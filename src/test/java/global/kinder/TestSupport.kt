@@ -14,8 +14,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.internal.Provider
 import global.kinder.api.KinderClient
 import global.kinder.api.KinderService
+import global.kinder.api.websocket.KinderWebSocketService
 import global.kinder.api.websocket.MessageQueue
 import global.kinder.babyinfo.BabyInformationModel
 import global.kinder.babyname.data.KinderRepository
@@ -36,6 +39,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -44,6 +48,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -67,6 +72,16 @@ abstract class AppTest {
     fun signedOutAndOnline() {
         FirebaseAuth.getInstance().signOut()
         online()
+    }
+
+    /** Ends the app's one websocket service, as the end of the process does, so the next test's app syncs alone. */
+    @After
+    fun closeWebSocketService() {
+        val component = (App.app as GeneratedComponentManager<*>).generatedComponent()
+        val service = component.javaClass.getDeclaredField("provideWebSocketServiceProvider").apply { isAccessible = true }
+        val webSocket = (service.get(component) as Provider<*>).get() as KinderWebSocketService
+        webSocket.closeConnection("test done")
+        waitUntil { !webSocket.connectionScope.isActive }
     }
 
     fun text(id: Int): String = App.app.getString(id)

@@ -92,6 +92,7 @@ object BabyNameModule {
     }
 
     @Provides
+    @Singleton
     fun provideWebSocketService(
         networkMonitor: NetworkMonitor,
         kinderRepository: KinderRepository,

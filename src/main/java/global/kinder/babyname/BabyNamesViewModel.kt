@@ -61,7 +61,7 @@ class BabyNamesViewModel @Inject constructor(
 
     /**
      * These flags belong to this ViewModel instance, so each event is shown once per instance.
-     * They are read and written only on Main inside acceptInvite.
+     * They are read and written only on Main, by acceptInvite and PartnerLinkEventCollector.
      */
     internal var hasShownPartnerConnected = false
     internal var hasShownPartnerInvite = false
@@ -206,6 +206,8 @@ class BabyNamesViewModel @Inject constructor(
             launch {
                 try {
                     partnerLinkEvents.collect { event ->
+                        // Home's heart sheet, once per event kind
+                        event?.let { PartnerLinkEventCollector(this@BabyNamesViewModel).emit(it) }
                         when (event) {
                             KinderRepositoryImpl.PartnerLinkEvent.PartnerInviteSend -> syncGCMToken()
                             KinderRepositoryImpl.PartnerLinkEvent.PartnerConnected -> {

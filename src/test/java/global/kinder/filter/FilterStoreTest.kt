@@ -7,8 +7,11 @@ import android.widget.ListView
 import android.widget.NumberPicker
 import android.widget.Switch
 import android.widget.TextView
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
@@ -17,11 +20,18 @@ import global.kinder.AppTest
 import global.kinder.App
 import global.kinder.R
 import global.kinder.TestBackend
+import global.kinder.api.KinderClient
+import global.kinder.api.KinderService
 import global.kinder.api.NameListManager
+import global.kinder.api.UserProfileUpdateBody
 import global.kinder.babyname.HomeDriver
 import global.kinder.billing.data.KinderIAPProductRepoImpl
 import global.kinder.filter.legacy.NameFilterActivity
 import global.kinder.model.BabyGender
+import global.kinder.asUser
+import global.kinder.awaitMain
+import global.kinder.link
+import global.kinder.signIn
 import global.kinder.waitUntil
 import java.io.File
 import java.nio.file.Files
@@ -154,6 +164,34 @@ class FilterStoreTest : AppTest() {
         waitForCards(setOf("Charlotte"))
         row(KinderIAPProductRepoImpl.ALL_AS_LANGUAGE).findViewById<Switch>(R.id.languageChk)!!.performClick()
         waitForCards(setOf("Charlotte", "Clara", "Carmen"))
+    }
+
+    /** A like on Home's top card, and the partner [partner] gets it through the websocket. */
+    private fun aLikeReaches(partner: String) {
+        val name = home.cards().first()
+        compose.onNodeWithContentDescription("Accept").performClick()
+        waitUntil { name in asUser(partner, "GET", "/partnerfavourites") }
+    }
+
+    @Test
+    fun afterTheStoreWasOpenedEveryLikeAndABoughtListReachThePartnerAlsoInALaterSession() {
+        val code = link("rex@example.com", "sky@example.com")
+        awaitMain { KinderService(KinderClient()).updateProfile(UserProfileUpdateBody("Lee", BabyGender.GIRL, emptyList(), emptyList()), "") }
+        home.start(signedIn = true)
+        openStore()
+        BillingClient.approvePurchaseForTests("list_de")
+        row("de").findViewById<Button>(R.id.iapProductPurchaseBtn)!!.performClick()
+        waitUntil { "list_de" in asUser("rex@example.com", "GET", "/link/$code") }
+        store!!.close()
+        repeat(4) { aLikeReaches("rex@example.com") }
+
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.onNodeWithText(text(R.string.settingsLogout)).performScrollTo().performClick()
+        waitFor(hasText(text(R.string.login_continue_without_account)))
+        home.close()
+        signIn("sky@example.com")
+        home.start(signedIn = true)
+        aLikeReaches("rex@example.com")
     }
 
     @Test

@@ -102,6 +102,49 @@ class PartnerTest : AppTest() {
     }
 
     @Test
+    fun thePartnerAcceptingAnEarlierInviteWhileTheUserIsOnHomeShowsTheConnectedSheet() {
+        onboard("ivy@example.com")
+        waitFor(hasContentDescription("QR Code"))
+        compose.onNodeWithText("Try later").performClick()
+        waitFor(hasContentDescription("Matches"))
+        waitUntil { TestBackend.server.isOnline("ivy@example.com") }
+        asUser("jay@example.com", "POST", "/accept/${global.kinder.preferences().getInvitationCode()}", "[]")
+        waitFor(hasText(text(R.string.partnerConnectedTitle)))
+    }
+
+    @Test
+    fun thePartnerUnlinkingIsCarriedThroughToANewCodeTheProfileAndHome() {
+        val code = link("liv@example.com", "max@example.com")
+        awaitMain { service.updateProfile(UserProfileUpdateBody("Smith", BabyGender.GIRL, emptyList(), emptyList()), "") }
+        app = ActivityScenario.launch(LoginActivity::class.java)
+        waitFor(hasContentDescription("Settings"))
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.onNodeWithText(text(R.string.setting_connectPartner)).performClick()
+        waitFor(hasText(text(R.string.connected_to_partner_title)))
+        waitUntil { TestBackend.server.isOnline("max@example.com") }
+        asUser("max@example.com", "PUT", "/profile", """{"lastName":"Gone","gender":"Girl"}""")
+
+        // the partner unlinks: a new code shows, another user can accept it, and the profile is sent again
+        asUser("liv@example.com", "DELETE", "/link/$code")
+        val codeLine = hasText(text(R.string.unique_code_text).substringBefore("%"), substring = true)
+        var newCode = ""
+        compose.waitUntil(20_000) {
+            newCode = compose.onAllNodes(codeLine).fetchSemanticsNodes().firstOrNull()
+                ?.config?.get(SemanticsProperties.Text)?.first()?.text?.substringAfterLast(' ').orEmpty()
+            newCode.isNotEmpty() && !newCode.equals(code, ignoreCase = true)
+        }
+        waitUntil { "Smith" in asUser("max@example.com", "GET", "/profile") }
+        assertTrue(asUser("noa@example.com", "POST", "/accept/$newCode", "[]").contains(newCode))
+
+        // on Home, the next partner unlinking shows there
+        repeat(2) { app!!.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+        waitFor(hasContentDescription("Matches"))
+        waitUntil { TestBackend.server.isOnline("max@example.com") }
+        asUser("noa@example.com", "DELETE", "/link/$newCode")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Partner disconnected" }
+    }
+
+    @Test
     fun connectingWithAPartnersCodeFromOnboarding() {
         signIn("pia@example.com")
         val code = awaitMain {

@@ -8,6 +8,9 @@ import global.kinder.babyname.data.KinderRepositoryImpl
 import global.kinder.model.Link
 import io.ktor.websocket.Frame
 import io.ktor.websocket.readText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -128,7 +131,9 @@ class WebSocketMessageHandler(
      * Handles a LinkDeleted event
      */
     private suspend fun handleLinkDeleted() {
-        kinderRepository.removeLink(true)
+        // Removing the link closes this socket, which cancels the job running this handler; the
+        // removal still runs to its end, on Main as fetchPartnerLink's removal does.
+        withContext(NonCancellable + Dispatchers.Main) { kinderRepository.removeLink(true) }
     }
 
     /**
