@@ -121,11 +121,12 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext private val 
     fun getPartnerPurchasedProducts(): MutableSet<String> {
         // Stored as one comma-joined string by savePartnerPurchasedProducts, so ids must not
         // contain commas. Reading into a set drops duplicates.
-        return getValue(PARTNER_PURCHASED_PRODUCTS_KEY)?.split((","))?.toMutableSet() ?: mutableSetOf()
+        // An empty stored string, as an empty list is saved, holds no product.
+        return getValue(PARTNER_PURCHASED_PRODUCTS_KEY)?.takeIf { it.isNotEmpty() }?.split((","))?.toMutableSet() ?: mutableSetOf()
     }
 
     fun getPurchasedProducts(): MutableSet<String> {
-        val result = getValue(PURCHASED_PRODUCTS_KEY)?.split((","))?.toMutableSet() ?: mutableSetOf()
+        val result = getValue(PURCHASED_PRODUCTS_KEY)?.takeIf { it.isNotEmpty() }?.split((","))?.toMutableSet() ?: mutableSetOf()
         result.toString()
         return result
     }

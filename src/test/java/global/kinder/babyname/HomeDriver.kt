@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import com.google.android.gms.ads.AdView
 import com.google.gson.Gson
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackView
@@ -35,7 +36,7 @@ class HomeDriver(private val compose: ComposeTestRule) {
     fun cards(): List<String> {
         var names = emptyList<String>()
         scenario.onActivity { activity ->
-            val view = find(activity.window.decorView) ?: return@onActivity
+            val view = find(activity.window.decorView, CardStackView::class.java) ?: return@onActivity
             stack = view
             val top = (view.layoutManager as CardStackLayoutManager).topPosition
             names = (view.adapter as CardStackAdapter).names.drop(top).map { it.name }
@@ -47,9 +48,16 @@ class HomeDriver(private val compose: ComposeTestRule) {
         if (::scenario.isInitialized) scenario.close()
     }
 
-    private fun find(view: View): CardStackView? = when (view) {
-        is CardStackView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+    /** Whether Home shows the ad banner. */
+    fun showsBanner(): Boolean {
+        var shown = false
+        scenario.onActivity { shown = find(it.window.decorView, AdView::class.java) != null }
+        return shown
+    }
+
+    private fun <V : View> find(view: View, type: Class<V>): V? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
     }
 }

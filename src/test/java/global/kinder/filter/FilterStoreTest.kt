@@ -166,6 +166,14 @@ class FilterStoreTest : AppTest() {
         waitForCards(setOf("Charlotte", "Clara", "Carmen"))
     }
 
+    /** [user], linked to [partner] and with a profile, on Home; returns the link's code. */
+    private fun linkedHome(partner: String, user: String): String {
+        val code = link(partner, user)
+        awaitMain { KinderService(KinderClient()).updateProfile(UserProfileUpdateBody("Lee", BabyGender.GIRL, emptyList(), emptyList()), "") }
+        home.start(signedIn = true)
+        return code
+    }
+
     /** A like on Home's top card, and the partner [partner] gets it through the websocket. */
     private fun aLikeReaches(partner: String) {
         val name = home.cards().first()
@@ -175,9 +183,7 @@ class FilterStoreTest : AppTest() {
 
     @Test
     fun afterTheStoreWasOpenedEveryLikeAndABoughtListReachThePartnerAlsoInALaterSession() {
-        val code = link("rex@example.com", "sky@example.com")
-        awaitMain { KinderService(KinderClient()).updateProfile(UserProfileUpdateBody("Lee", BabyGender.GIRL, emptyList(), emptyList()), "") }
-        home.start(signedIn = true)
+        val code = linkedHome("rex@example.com", "sky@example.com")
         openStore()
         BillingClient.approvePurchaseForTests("list_de")
         row("de").findViewById<Button>(R.id.iapProductPurchaseBtn)!!.performClick()
@@ -192,6 +198,25 @@ class FilterStoreTest : AppTest() {
         signIn("sky@example.com")
         home.start(signedIn = true)
         aLikeReaches("rex@example.com")
+    }
+
+    @Test
+    fun openingTheStoreBuysNothingSoTheBannerStaysUntilAListIsBought() {
+        val code = linkedHome("tom@example.com", "uli@example.com")
+        openStore()
+        store!!.close()
+        home.close()
+        home.start(signedIn = true)
+        assertTrue(home.showsBanner())
+
+        openStore()
+        BillingClient.approvePurchaseForTests("list_de")
+        row("de").findViewById<Button>(R.id.iapProductPurchaseBtn)!!.performClick()
+        waitUntil { "\"partnerPurchases\":[\"list_de\"]" in asUser("tom@example.com", "GET", "/link/$code") }
+        store!!.close()
+        home.close()
+        home.start(signedIn = true)
+        assertFalse(home.showsBanner())
     }
 
     @Test
