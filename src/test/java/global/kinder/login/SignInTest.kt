@@ -77,6 +77,16 @@ class SignInTest : AppTest() {
 
     private fun showsHome() = waitFor(hasContentDescription("Matches"))
 
+    /** [email], who has a profile, signs in through the account screen and reaches Home. */
+    private fun aUserWithAProfileSignsIn(email: String) {
+        signIn(email)
+        awaitMain { service.updateProfile(UserProfileUpdateBody("Roe", BabyGender.BOY, emptyList(), emptyList()), "") }
+        FirebaseAuth.getInstance().signOut()
+        launch()
+        signInWithGoogle(email)
+        showsHome()
+    }
+
     @Test
     fun aNewUserSignsInToOnboarding() {
         launch()
@@ -87,12 +97,7 @@ class SignInTest : AppTest() {
 
     @Test
     fun aUserWithAProfileSignsInToHomeAndIsStillSignedInAtTheNextLaunch() {
-        signIn("lou@example.com")
-        awaitMain { service.updateProfile(UserProfileUpdateBody("Roe", BabyGender.BOY, emptyList(), emptyList()), "") }
-        FirebaseAuth.getInstance().signOut()
-        launch()
-        signInWithGoogle("lou@example.com")
-        showsHome()
+        aUserWithAProfileSignsIn("lou@example.com")
         launch()
         showsHome()
     }
@@ -123,7 +128,7 @@ class SignInTest : AppTest() {
         shows(App.app.getString(R.string.onboarding_name_suggestion_info))
         compose.onNode(hasText(App.app.getString(R.string.babySurname)) and androidx.compose.ui.test.hasSetTextAction()).performTextInput("Vance")
         compose.onNodeWithText(App.app.getString(R.string.custom_name_save)).performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(App.app.getString(R.string.onboarding_find_matches))).fetchSemanticsNodes().isNotEmpty() }
+        shows(App.app.getString(R.string.onboarding_find_matches))
         assertEquals("Vance", awaitMain { service.getProfile("").body<UserProfileResponse>().lastName })
     }
 
@@ -133,12 +138,7 @@ class SignInTest : AppTest() {
         fun cacheOldIdentity() = AWSKeyValueStore(App.app, "com.amazonaws.android.auth", true)
             .put("us-east-1:00000000-0000-0000-0000-000000000000.identityId", "us-east-1:old-ned")
         cacheOldIdentity()
-        signIn("ned@example.com")
-        awaitMain { service.updateProfile(UserProfileUpdateBody("Roe", BabyGender.BOY, emptyList(), emptyList()), "") }
-        FirebaseAuth.getInstance().signOut()
-        launch()
-        signInWithGoogle("ned@example.com")
-        showsHome()
+        aUserWithAProfileSignsIn("ned@example.com")
         compose.waitUntil(20_000) { compose.waitForIdle(); runBlocking { UserPreferences(App.app).getBooleanForUser("ned@example.com") } }
         assertEquals(listOf("us-east-1:old-ned"), TestBackend.server.migrations("ned@example.com"))
         // not again, even with the old id still cached
