@@ -176,6 +176,8 @@ class FilterStoreTest : AppTest() {
 
     /** A like on Home's top card, and the partner [partner] gets it through the websocket. */
     private fun aLikeReaches(partner: String) {
+        // a bought list rebuilds the stack, which is empty for a moment
+        compose.waitUntil(20_000) { home.cards().isNotEmpty() }
         val name = home.cards().first()
         compose.onNodeWithContentDescription("Accept").performClick()
         waitUntil { name in asUser(partner, "GET", "/partnerfavourites") }
