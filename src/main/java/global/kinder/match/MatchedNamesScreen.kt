@@ -257,7 +257,7 @@ fun NameScreensWithTabs(toolBarOnClick: () -> Unit, getMatchesScreen: @Composabl
         TabRow(
             selectedTabIndex = selectedTabIndex,
             containerColor = MaterialTheme.colorScheme.background,
-            contentColor = MaterialTheme.colorScheme.background
+            contentColor = MaterialTheme.colorScheme.onBackground
         ) {
             tabs.forEachIndexed { index, title ->
                 Tab(

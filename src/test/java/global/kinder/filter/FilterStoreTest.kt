@@ -174,13 +174,16 @@ class FilterStoreTest : AppTest() {
         return code
     }
 
-    /** A like on Home's top card, and the partner [partner] gets it through the websocket. */
+    /** A like on Home's top card, and the partner [partner] gets every name liked so far through the websocket. */
     private fun aLikeReaches(partner: String) {
-        // a bought list rebuilds the stack, which is empty for a moment
+        // a bought list rebuilds the stack, which is empty for a moment and may change under the press,
+        // so the liked name is read from what the app stored, not from the top card
         compose.waitUntil(20_000) { home.cards().isNotEmpty() }
-        val name = home.cards().first()
+        val before = App.app.storageUtil.likedNames.size
         compose.onNodeWithContentDescription("Accept").performClick()
-        waitUntil { name in asUser(partner, "GET", "/partnerfavourites") }
+        waitUntil { App.app.storageUtil.likedNames.size > before }
+        val liked = App.app.storageUtil.likedNames.map { "\"${it.name}\"" }
+        waitUntil { asUser(partner, "GET", "/partnerfavourites").let { favourites -> liked.all { it in favourites } } }
     }
 
     @Test
