@@ -77,17 +77,24 @@ class PartnerTest : AppTest() {
             ?.config?.get(SemanticsProperties.Text)?.first()?.text?.substringAfterLast(' ')
         waitFor(codeLine)
         compose.onNodeWithContentDescription("QR Code").assertExists()
+        // onboarding asks for a code more than once; the last one stored is the one that stays
+        compose.waitUntil(20_000) { shownCode() == global.kinder.preferences().getInvitationCode() }
         val first = shownCode()!!
+
+        compose.onNodeWithContentDescription(text(R.string.action_refresh)).performClick()
+        waitFor(hasText(text(R.string.filter_ok)))
+        // no frame runs until the new code is stored, so the screen goes from one code straight to the next
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText(text(R.string.filter_ok)).performClick()
+        waitUntil { global.kinder.preferences().getInvitationCode() != first }
+        compose.mainClock.autoAdvance = true
+        compose.waitUntil(20_000) { shownCode().let { it != null && it != first } }
 
         compose.onNodeWithContentDescription(text(R.string.action_share)).performClick()
         var share: Intent? = null
         app!!.onActivity { share = shadowOf(it).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, share!!.action)
-        assertTrue(share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(first))
-
-        compose.onNodeWithContentDescription(text(R.string.action_refresh)).performClick()
-        compose.onNodeWithText(text(R.string.filter_ok)).performClick()
-        compose.waitUntil(20_000) { shownCode().let { it != null && it != first } }
+        assertTrue(share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(shownCode()!!))
     }
 
     @Test

@@ -256,8 +256,9 @@ fun InvitePartnerBody(
                             state.code.substringAfterLast('/').uppercase()
                         )
                         // ACTION_SEND with type "text/plain" lets any app that accepts plain text
-                        // receive the share text as EXTRA_TEXT.
-                        val shareIntent = remember {
+                        // receive the share text as EXTRA_TEXT. Keyed on the text, so a new code
+                        // is what gets shared.
+                        val shareIntent = remember(shareText) {
                             Intent(Intent.ACTION_SEND).apply {
                                 type = "text/plain"
                                 putExtra(Intent.EXTRA_TEXT, shareText)
