@@ -140,7 +140,8 @@ class ViewModelsTest {
         val connection = viewModel<PartnerConnectionViewModel>()
         waitUntil { connection.uiState.value.isPartnerLinkEstablished }
         connection.onEvent(PartnerConnectionEvent.DisconnectPartnerConfirmation)
-        waitUntil { repository.partnerLink.value == null }
+        // the stored link is null only until the new invite that follows the unlink arrives
+        waitUntil { !connection.uiState.value.isPartnerLinkEstablished }
         signIn("eve@example.com")
         assertEquals(HttpStatusCode.NotFound, awaitMain { KinderService(KinderClient()).getLink(code).status })
     }
