@@ -195,6 +195,9 @@ class FilterStoreTest : AppTest() {
         waitUntil { "list_de" in asUser("rex@example.com", "GET", "/link/$code") }
         store!!.close()
         repeat(4) { aLikeReaches("rex@example.com") }
+        // the bought list came in under the likes, and no name that is not liked went missing from the stack
+        val girls = setOf("Olivia", "Emily", "Charlotte", "Grace", "Isla", "Ava", "Amelia", "Emma", "Hannah", "Lina", "Lea", "Clara", "Mathilda")
+        compose.waitUntil(20_000) { home.cards().containsAll(girls - App.app.storageUtil.likedNames.map { it.name }.toSet()) }
 
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText(text(R.string.settingsLogout)).performScrollTo().performClick()

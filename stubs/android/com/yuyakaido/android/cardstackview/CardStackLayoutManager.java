@@ -226,10 +226,13 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         requestLayout();
     }
 
-    // Adapter changes, forwarded by CardStackView: keep the same card on top.
+    // Adapter changes, forwarded by CardStackView. Only swiped cards stay before the top one: the
+    // top moves back to a card that was not swiped and comes in at or before it.
     void onInserted(int start, int count) {
-        if (start < topPosition) topPosition += count;
-        else if (start == topPosition) appearPending = true;
+        if (start <= topPosition) {
+            topPosition = start;
+            appearPending = true;
+        }
     }
 
     void onRemoved(int start, int count) {
@@ -242,9 +245,14 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     }
 
     void onMoved(int from, int to) {
-        if (from == topPosition) topPosition = to;
-        else if (from < topPosition && to >= topPosition) topPosition--;
-        else if (from > topPosition && to <= topPosition) topPosition++;
+        if (from < topPosition && to >= topPosition) {
+            topPosition--;
+        } else if (from >= topPosition && to <= topPosition) {
+            topPosition = to;
+            appearPending = true;
+        } else if (from == topPosition) {
+            appearPending = true;
+        }
     }
 
     void onDataSetChanged() {
