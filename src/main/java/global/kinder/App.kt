@@ -1,6 +1,5 @@
 package global.kinder
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -125,15 +124,16 @@ class App : Hilt_App() { // Hilt_App is generated at compile time.
         if(bitmapPath!=null){
             val bitmapUri = Uri.parse(bitmapPath)
 
-            val activity = this as Activity
-            // The read-URI grant lets the chosen app open the MediaStore image.
-            val shareIntent = ShareCompat.IntentBuilder.from(activity)
+            // The read-URI grant lets the chosen app open the MediaStore image; started from the
+            // application, the chooser needs a task of its own.
+            val shareIntent = ShareCompat.IntentBuilder(this)
                 .setType("image/*")
                 .setStream(bitmapUri)
                 .createChooserIntent()
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            activity.startActivity(Intent.createChooser(shareIntent, "Share Image"))
+            startActivity(shareIntent)
         }
     }
 

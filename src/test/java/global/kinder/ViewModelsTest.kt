@@ -1,6 +1,8 @@
 package global.kinder
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -106,6 +108,12 @@ class ViewModelsTest {
         model.resetRejected()
         waitUntil { repository.rejected.value.isEmpty() }
         cards(model) { "Amelia" in it }
+
+        // a cleared view model leaves the app's lifecycle
+        val appLifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = appLifecycle.observerCount
+        activity.viewModelStore.clear()
+        assertEquals(observers - 1, appLifecycle.observerCount)
     }
 
     @Test

@@ -65,6 +65,10 @@ public class BabyNamesActivity extends BaseActivity implements CardStackListener
 
     public static final String TAG = BabyNamesActivity.class.getSimpleName();
     public String partnerLinkId = null;
+    /**
+     * True while an invitation acceptance is in flight, so the same invitation is sent only once.
+     */
+    public boolean acceptingInvite = false;
     public CardStackView cardStackView;
 
     public Button undoButton;
@@ -317,6 +321,9 @@ public class BabyNamesActivity extends BaseActivity implements CardStackListener
     }
 
     private void acceptInvite(final boolean createCardsAfterLink) {
+        if (acceptingInvite) {
+            return;
+        }
         final ProgressDialog dialog = ProgressUtil.createProgressDialog(this, getResources().getString(R.string.connecting_with_partner));
         dialog.show();
 
@@ -350,6 +357,7 @@ public class BabyNamesActivity extends BaseActivity implements CardStackListener
                 // The link id is cleared on failure too, so onResume does not try the same
                 // invitation again.
                 setPartnerLinkId(null);
+                acceptingInvite = false;
                 // Cards are built here only when the caller asked for it and the link was
                 // accepted.
                 if (babyInformation != null && createCardsAfterLink) {
@@ -359,6 +367,7 @@ public class BabyNamesActivity extends BaseActivity implements CardStackListener
         };
 
         if (!TextUtils.isEmpty(getPartnerLinkId())) {
+            acceptingInvite = true;
             new AcceptInvitationTask(callback).execute(getPartnerLinkId());
         }
     }
@@ -702,9 +711,9 @@ public class BabyNamesActivity extends BaseActivity implements CardStackListener
     }
 
     private void showResetIfStackIsEmpty() {
-        // Fires when at most one card is left, not only when none are. With 10 cards, the 9th
-        // swipe makes the top position 9, and 9 >= 10 - 1, so the reset screen opens.
-        if (manager.getTopPosition() >= adapter.getItemCount() - 1) {
+        // Fires once no card is left. With 10 cards, the 10th swipe makes the top position 10, and
+        // 10 >= 10, so the reset screen opens.
+        if (manager.getTopPosition() >= adapter.getItemCount()) {
             showReset();
         }
     }

@@ -2,7 +2,6 @@ package global.kinder.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.FragmentManager;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -13,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import global.kinder.R;
@@ -197,7 +197,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     public void manageBackPressed(boolean goToSettings) {
-        getFragmentManager().popBackStackImmediate(0, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStackImmediate(0, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         // The posted event is handled by showSettingsList, which puts a new SettingsListFragment
         // in the container without adding a back stack entry.

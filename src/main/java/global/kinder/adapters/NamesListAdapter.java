@@ -35,10 +35,9 @@ public class NamesListAdapter extends BaseAdapter {
     public final NamesBaseFragment.NameType nameType;
 
     /**
-     * Static and reassigned by every constructor, so all instances use the inflater of the most
-     * recently created adapter's context.
+     * Set by the constructor from this adapter's own context.
      */
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
     public ArrayList<ListItem> names;
 
     public NamesListAdapter(Context context, ArrayList<ListItem> listItems,
@@ -63,12 +62,12 @@ public class NamesListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return 0;
+        return position;
     }
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

@@ -11,6 +11,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
@@ -27,8 +28,9 @@ class NameListManager @Inject constructor(@ApplicationContext private val appCon
     private val cacheDir = appContext.filesDir
     private val filesBaseUrl = System.getProperty("app.files.baseUrl") ?: "https://files.sample-host.example"
 
-    private suspend fun downloadCsvAndUpdateCache(listAbbreviation: String){
-        // Only IOException is caught; a failed request leaves the previously cached CSV in place.
+    private suspend fun downloadCsvAndUpdateCache(listAbbreviation: String): Boolean {
+        // Only IOException is caught; a failed request or an error status leaves the previously
+        // cached CSV in place and gives false.
         try {
             val csvUrl = "$filesBaseUrl/$listAbbreviation.csv"
             val response = HttpStatement(builder =
@@ -36,9 +38,11 @@ class NameListManager @Inject constructor(@ApplicationContext private val appCon
                     url(csvUrl)
                     method = HttpMethod.Get
                 }, client = client).execute()
+            if (!response.status.isSuccess()) return false
             val version = response.bodyAsText()
             File(cacheDir, "$listAbbreviation.csv").writeText(version)
-        } catch (e: IOException) {}
+            return true
+        } catch (e: IOException) { return false }
     }
 
     private suspend fun downloadRemoteList(): Result<List<NameList>> {
@@ -48,7 +52,9 @@ class NameListManager @Inject constructor(@ApplicationContext private val appCon
                     url("$filesBaseUrl/lists.json")
                     method = HttpMethod.Get
                 }, client = client).execute()
-            File(cacheDir, "lists.json").writeText(response.bodyAsText())
+            // An error status or a body that is no index fails here; the cached index is written
+            // only by initializeNameList, once every changed list is in.
+            if (!response.status.isSuccess()) throw IOException("lists.json: ${response.status}")
             Result.success(response.body<List<NameList>>())
         } catch (e: Exception) {
             Result.failure(e)
@@ -93,20 +99,22 @@ class NameListManager @Inject constructor(@ApplicationContext private val appCon
     fun initializeNameList() {
         // Returns at once. If the index download fails, no CSV is touched.
         CoroutineScope(Dispatchers.IO).launch {
-            // Read before downloadRemoteList, which overwrites lists.json; reading afterwards
-            // would compare the remote versions with themselves and download nothing.
             val localList = loadLocalList() ?: loadBundledList()
             val remoteListResult = downloadRemoteList()
 
             remoteListResult.onSuccess { remoteList ->
+                var allDownloaded = true
                 remoteList.forEach { remoteItem ->
                     val localItem = localList?.find { it.abbreviation == remoteItem.abbreviation }
                     // A list missing locally has a null local version, so it is downloaded. If
                     // neither the cache nor the asset could be read, every list is downloaded.
                     if (remoteItem.version != localItem?.version) {
-                        downloadCsvAndUpdateCache(remoteItem.abbreviation)
+                        if (!downloadCsvAndUpdateCache(remoteItem.abbreviation)) allDownloaded = false
                     }
                 }
+                // A list that failed keeps its old version in the cached index, so the next run
+                // fetches it again.
+                if (allDownloaded) File(cacheDir, "lists.json").writeText(Gson().toJson(remoteList))
             }
         }
     }

@@ -34,6 +34,6 @@ data class BabyNameModel(@JvmField val name: String, @JvmField var gender: Gende
     override fun hashCode(): Int {
         // The name is lower-cased so that names differing only in case hash alike; the flags are
         // left out, as in equals.
-        return name.lowercase(Locale.getDefault()).hashCode() * 31 + gender.hashCode() // Including gender in hash
+        return name.lowercase(Locale.ROOT).hashCode() * 31 + gender.hashCode() // Including gender in hash
     }
 }

@@ -32,8 +32,9 @@ object BabyNameModule {
     fun provideNameListCSVReader(@ApplicationContext context: Context): NameListCSVReader =
         NameListCSVReader(context)
 
+    // One for each user: a view model cleans its own up when cleared, and the websocket service
+    // keeps its own for the life of the app.
     @Provides
-    @Singleton
     fun provideNetworkMonitor(@ApplicationContext context: Context): NetworkMonitor {
         return NetworkMonitor(context)
     }

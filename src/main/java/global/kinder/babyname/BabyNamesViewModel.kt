@@ -186,6 +186,8 @@ class BabyNamesViewModel @Inject constructor(
         }
     }
 
+    private lateinit var appLifecycleObserver: AppLifecycleObserver
+
     /**
      * The children share one parent, so an uncaught exception in any of them cancels the others.
      * The try blocks keep migration and event failures from doing that. The fetch at the end has
@@ -240,14 +242,14 @@ class BabyNamesViewModel @Inject constructor(
             _uiState.value = displayState
         }.launchIn(viewModelScope)
 
-        // The callback launches in viewModelScope. Once the ViewModel is cleared, that scope is
-        // cancelled and the fetch no longer runs.
+        // The callback launches in viewModelScope; onCleared takes the observer off the
+        // process-wide lifecycle again.
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             AppLifecycleObserver {
                 viewModelScope.launch {
                     kinderRepository.fetchPartnerLink()
                 }
-            }
+            }.also { appLifecycleObserver = it }
         )
 
         viewModelScope.launch {
@@ -338,6 +340,7 @@ class BabyNamesViewModel @Inject constructor(
      */
     override fun onCleared() {
         networkMonitor.cleanup()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycleObserver)
         super.onCleared()
     }
 

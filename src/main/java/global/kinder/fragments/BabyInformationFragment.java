@@ -199,7 +199,7 @@ public class BabyInformationFragment extends Fragment {
                 }
             }
 
-            // The match ignores case. Any other value, including null, falls back to checking
+            // The match ignores case. Any other value, including null, falls back to selecting
             // Unknown.
             if (Gender.BOY.getName().equalsIgnoreCase(selectedGender)) {
                 genderMale.setChecked(true);
@@ -207,6 +207,7 @@ public class BabyInformationFragment extends Fragment {
                 genderFemale.setChecked(true);
             } else {
                 genderUnknown.setChecked(true);
+                selectedGender = Gender.UNKNOWN.getName();
             }
         }
 

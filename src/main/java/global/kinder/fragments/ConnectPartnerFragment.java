@@ -62,13 +62,17 @@ public class ConnectPartnerFragment extends Fragment {
                 }
 
                 // Both a 200 and a body are required; every other outcome gets the same error
-                // toast.
+                // toast while the screen is still shown.
                 if (response.getResponseCode() == HttpURLConnection.HTTP_OK && response.getResponseBody() != null) {
                     Gson gson = new Gson();
                     Link link = gson.fromJson(response.getResponseBody(), Link.class);
                     // Stored before sharing, so later taps on the invite button reuse this link
                     // instead of requesting a new one.
                     SharedPreferencesUtil.storePartnerLink(link);
+                    // Once the user has left the screen there is no activity to share from.
+                    if (!isAdded()) {
+                        return;
+                    }
 
                     // Null means no share intent could be built for this link id. The link stays
                     // stored either way.
@@ -81,7 +85,7 @@ public class ConnectPartnerFragment extends Fragment {
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.invitation_error), Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (isAdded()) {
                     Toast.makeText(getActivity(), getResources().getString(R.string.invitation_error), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -130,7 +134,11 @@ public class ConnectPartnerFragment extends Fragment {
         Link partnerLink = SharedPreferencesUtil.getPartnerLink();
         if (partnerLink != null) {
             Intent shareIntent = ShareExternalUtil.getShareExternalIntent(getActivity(), partnerLink.getLinkId());
-            getActivity().startActivityForResult(Intent.createChooser(shareIntent, "Share Invitation via"), 99);
+            if (shareIntent != null) {
+                getActivity().startActivityForResult(Intent.createChooser(shareIntent, "Share Invitation via"), 99);
+            } else {
+                Toast.makeText(getActivity(), getResources().getString(R.string.invitation_error), Toast.LENGTH_SHORT).show();
+            }
         } else {
             generateInvitationCode();
         }

@@ -167,9 +167,12 @@ class LoginViewModel @Inject constructor(
         val credential = oneTapClient.getSignInCredentialFromIntent(data)
         val idToken = credential.googleIdToken
 
-        // A null token, such as from a password credential, leaves the state and error flows
-        // untouched.
-        if (idToken != null) {
+        // A null token, such as from a password credential, signs nobody in: the login screen
+        // comes back with the error.
+        if (idToken == null) {
+            _signInState.value = SignInState.SignedOut
+            viewModelScope.launch { _error.emit("Error Sign-in failed") }
+        } else {
             viewModelScope.launch {
                 try {
                     val success = firebaseAuthWithGoogle(idToken)
@@ -211,9 +214,10 @@ class LoginViewModel @Inject constructor(
                 }
                 _signInState.value = newState
             } catch (e: Exception) {
-                // If initRepo throws, the state is left as it was, which stays Loading when this
-                // runs from init.
-                return@launch
+                // If initRepo throws, the login screen comes back with the error, as when the
+                // sign-in itself fails.
+                _signInState.value = SignInState.SignedOut
+                _error.emit("Error Sign-in failed")
             }
         }
     }
@@ -243,7 +247,7 @@ class LoginViewModel @Inject constructor(
     // Prepare One-Tap Sign-in Configuration
     fun prepareOneTapSignIn(clientId: String) {
         // Password credentials are also offered, so One Tap may return a saved password instead of
-        // an ID token. handleOneTapResult then finds no googleIdToken and does nothing.
+        // an ID token. handleOneTapResult then finds no googleIdToken and reports the failure.
         signInRequest = BeginSignInRequest.builder()
             .setPasswordRequestOptions(
                 BeginSignInRequest.PasswordRequestOptions.builder()

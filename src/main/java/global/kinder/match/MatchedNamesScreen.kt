@@ -47,7 +47,6 @@ import global.kinder.onboarding.invite.InvitePartnerEffects
 import global.kinder.onboarding.invite.InvitePartnerViewModel
 import global.kinder.settings.connect.ConnectionStateScreen
 import global.kinder.settings.connect.PartnerConnectionViewModel
-import kotlinx.coroutines.runBlocking
 
 @Composable
 fun ConnectPartnerScreen(
@@ -136,9 +135,10 @@ fun MatchedNamesScreen(
         // Starts at 0 until the flow emits, so before the first count only isConnected decides the
         // branch.
         val matchCount by viewModel.matchesCount.collectAsState(0)
-        // isConnected() is awaited synchronously during composition, so the first frame already
-        // knows which branch to show; it runs again whenever this block recomposes.
-        val isConnected = runBlocking { viewModel.isConnected() }
+        // isConnected() only reads the partner link, which is observed here, so the first frame
+        // already knows which branch to show and a new link changes it, with no blocking.
+        val partnerLink by viewModel.kinderRepo.partnerLink.collectAsState()
+        val isConnected = remember(partnerLink) { viewModel.isConnected() }
         // The matches tab content is passed in as a slot so this screen can choose between matches
         // and the connect prompt.
         NameScreensWithTabs(onBack, {

@@ -23,5 +23,5 @@ class MatchedNamesViewModel @Inject constructor(
     val matchesCount: Flow<Int> = kinderRepo.matches.map { it.size }
 
     /** A link that names a partner counts as connected. */
-    suspend fun isConnected(): Boolean = kinderRepo.partnerLink.value?.partnerId?.isNotEmpty() == true
+    fun isConnected(): Boolean = kinderRepo.partnerLink.value?.partnerId?.isNotEmpty() == true
 }

@@ -27,10 +27,10 @@ public class UpdateLinkRequest {
         Validate.notNull(partnerLink);
 
         final UpdateLinkRequest result = new UpdateLinkRequest();
-        result.setGender(partnerLink.getGender());
-        result.setLastName(partnerLink.getLastName());
-        result.setLinkId(partnerLink.getLinkId());
-        result.setPartnerId(partnerLink.getPartnerId());
+        result.setGender(partnerLink.gender.getName());
+        result.setLastName(partnerLink.lastName);
+        result.setLinkId(partnerLink.linkId);
+        result.setPartnerId(partnerLink.partnerId);
         result.setPurchases(purchases);
 
         return result;

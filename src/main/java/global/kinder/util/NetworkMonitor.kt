@@ -21,12 +21,18 @@ class NetworkMonitor @Inject constructor(
 
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        // A new network may come up before the old one is lost, as when Wi-Fi hands over to
+        // mobile data: the state goes offline only when no network is left.
+        private val networks = mutableSetOf<Network>()
+
         override fun onAvailable(network: Network) {
+            networks += network
             _networkState.value = true
         }
 
         override fun onLost(network: Network) {
-            _networkState.value = false
+            networks -= network
+            _networkState.value = networks.isNotEmpty()
         }
 
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {

@@ -26,13 +26,13 @@ public class ShareExternalUtil {
         String shareMessage, shareUrl, codeString;
 
         // The code is appended as given, with no encoding.
-        shareUrl = "invite.example/accept/" + invitationCode;
+        shareUrl = getInvitationUrl(invitationCode);
         codeString = "code: " + invitationCode;
         String appLink = "http://onelink.example/app";
 
         shareMessage = "Let’s use ‘Kinder’ to find a name for our baby!\n\nTo accept my invite, tap the link below or use the code.";
 
-        fullShareText = shareMessage + shareUrl + codeString + "Download Kinder: " + appLink + " ";
+        fullShareText = shareMessage + "\n\n" + shareUrl + "\n" + codeString + "\n\n" + "Download Kinder: " + appLink + " ";
         return fullShareText;
 
     }

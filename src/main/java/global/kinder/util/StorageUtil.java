@@ -258,9 +258,10 @@ public final class StorageUtil {
             fOutputStream = new FileOutputStream(output);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOutputStream);
             fOutputStream.flush();
-            close(fOutputStream);
         } catch (Exception e) {
             e.getMessage();
+        } finally {
+            close(fOutputStream);
         }
         return output.getAbsolutePath();
     }
@@ -436,8 +437,8 @@ public final class StorageUtil {
         for (ListItem listItem : names) {
             if (!listItem.isSection()) {
                 BabyNameModel babyNameModel = (BabyNameModel) listItem;
-                // Written without the isCustom flag, so these names read back with isCustom false.
-                appendToTextFile(babyNameModel.name + "-" + babyNameModel.gender, filename);
+                // Written with the isCustom flag, as storeLikedName writes a line.
+                appendToTextFile(babyNameModel.name + "-" + babyNameModel.gender + "-" + babyNameModel.isCustom, filename);
             }
         }
     }

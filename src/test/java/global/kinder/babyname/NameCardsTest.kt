@@ -19,12 +19,14 @@ import global.kinder.model.BabyGender
 import global.kinder.signIn
 import global.kinder.api.FavouriteName
 import global.kinder.awaitMain
+import global.kinder.holds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /** The name cards on Home, reached from the launcher as a returning user. */
 @RunWith(AndroidJUnit4::class)
@@ -106,9 +108,18 @@ class NameCardsTest : AppTest() {
     @Test
     fun losingTheNetworkShowsTheOfflineMessage() {
         home.start()
+        // Home opened again, after the first one's view model is gone, still follows the network
+        home.close()
+        home.start()
+        val mobile = ShadowNetwork.newInstance(2)
         scenario.onActivity { activity ->
             val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
-            shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+            // Wi-Fi hands over to mobile data: still online
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(mobile); it.onLost(connectivity.activeNetwork!!) }
+        }
+        assertTrue(holds { compose.onAllNodes(hasText("You are offline")).fetchSemanticsNodes().isEmpty() })
+        scenario.onActivity { activity ->
+            shadowOf(activity.getSystemService(ConnectivityManager::class.java)!!).networkCallbacks.forEach { it.onLost(mobile) }
         }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("You are offline")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("No Internet Connection").assertExists()

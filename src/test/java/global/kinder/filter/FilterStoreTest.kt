@@ -2,6 +2,7 @@ package global.kinder.filter
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
 import android.widget.NumberPicker
@@ -30,6 +31,7 @@ import global.kinder.filter.legacy.NameFilterActivity
 import global.kinder.model.BabyGender
 import global.kinder.asUser
 import global.kinder.awaitMain
+import global.kinder.holds
 import global.kinder.link
 import global.kinder.signIn
 import global.kinder.waitUntil
@@ -130,6 +132,8 @@ class FilterStoreTest : AppTest() {
         }
         waitForCards(setOf("Olivia", "Amelia", "Isla", "Ava", "Emily", "Grace", "Charlotte"))
         dialog({ it.maxLengthView.performClick() }, R.id.view_filter_max_length_dialog_ok_btn) {
+            // the header shows its title and subtitle once
+            assertEquals(2, it.findViewById<ViewGroup>(R.id.view_filter_max_length_dialog_header)!!.childCount)
             pick(it, R.id.view_filter_max_length_dialog_picker, "4")
         }
         waitForCards(setOf("Isla", "Ava"))
@@ -233,17 +237,23 @@ class FilterStoreTest : AppTest() {
         File("src/main/assets").listFiles()!!.forEach { it.copyTo(File(folder, it.name)) }
         val lists = File(folder, "lists.json")
         lists.writeText(JsonArray(Json.parseToJsonElement(lists.readText()).jsonArray.map { list ->
-            if (list.jsonObject["abbreviation"]!!.jsonPrimitive.content != "de") list
+            if (list.jsonObject["abbreviation"]!!.jsonPrimitive.content == "en") list
             else JsonObject(list.jsonObject + ("version" to JsonPrimitive("2")))
         }).toString())
-        File(folder, "de.csv").writeText("name,gender\nZelda,f\n")
+        File(folder, "es.csv").writeText("name,gender\nZelda,f\n")
+        // the host fails to serve the changed German list
+        File(folder, "de.csv").delete()
         val host = BackendServer(folder)
         host.pointAppAtIt()
         try {
-            NameListManager(App.app).initializeNameList()
-            waitUntil { File(App.app.filesDir, "de.csv").let { it.exists() && it.readText().contains("Zelda") } }
-            assertEquals(listOf("Zelda"), App.app.storageUtil.nameListCSVReader.readNamesFromCSV("de.csv", "f").map { it.name })
+            val manager = NameListManager(App.app)
+            manager.initializeNameList()
+            waitUntil { File(App.app.filesDir, "es.csv").let { it.exists() && it.readText().contains("Zelda") } }
+            assertEquals(listOf("Zelda"), App.app.storageUtil.nameListCSVReader.readNamesFromCSV("es.csv", "f").map { it.name })
             assertFalse(File(App.app.filesDir, "en.csv").exists())
+            // the failed list keeps no error page and its old version, so the next run asks again
+            assertFalse(File(App.app.filesDir, "de.csv").exists())
+            assertTrue(holds(500) { manager.getNameListInfo()!!.single { it.abbreviation == "de" }.version == "1" })
         } finally {
             TestBackend.server.pointAppAtIt()
             host.stop()

@@ -49,5 +49,9 @@ class PushTest : AppTest() {
         val notification = shadowOf(App.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Your partner likes Isla", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(LoginActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        // a message with an empty text still shows
+        Thread.sleep(2)
+        service.get().onMessageReceived(RemoteMessage.Builder("app").addData("default", "").build())
+        assertEquals(2, shadowOf(App.app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 }

@@ -17,6 +17,7 @@ import com.google.firebase.auth.FirebaseAuth
 import global.kinder.AppTest
 import global.kinder.App
 import global.kinder.R
+import global.kinder.TestBackend
 import global.kinder.api.KinderClient
 import global.kinder.api.KinderService
 import global.kinder.api.UserProfileUpdateBody
@@ -36,12 +37,14 @@ import okhttp3.WebSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Settings, opened from Home by a signed-in user: baby info, custom names, logging out, deleting the account, texts. */
 @RunWith(AndroidJUnit4::class)
@@ -114,11 +117,29 @@ class SettingsTest : AppTest() {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         waitUntil { App.app.storageUtil.likedNames.any { it.name == "Wren" && it.gender == Gender.F } }
         waitUntil { received.any { "partnerNamesFavourited" in it && "Wren" in it } }
+        // the name stays custom, also when the liked list is written again
+        assertTrue(received.last { "Wren" in it }.contains("""{"name":"Wren","gender":"f","isCustom":true}"""))
+    }
+
+    /** Runs [action] with the back end out of reach: Settings shows [error] and the user stays signed in there. */
+    private fun failsWhileTheBackEndIsOutOfReach(error: String, action: () -> Unit) {
+        System.setProperty("app.api.baseUrl", "http://127.0.0.1:1")
+        try {
+            action()
+            waitUntil { ShadowToast.getTextOfLatestToast() == error }
+        } finally {
+            TestBackend.server.pointAppAtIt()
+        }
+        assertNotNull(FirebaseAuth.getInstance().currentUser)
+        waitFor(hasText(text(R.string.setting_addName)))
     }
 
     @Test
     fun loggingOutReturnsToLoginAndTheNextLaunchAsksToSignIn() {
         openSettings("yan@example.com")
+        failsWhileTheBackEndIsOutOfReach("Error logging out") {
+            compose.onNodeWithText(text(R.string.settingsLogout)).performScrollTo().performClick()
+        }
         compose.onNodeWithText(text(R.string.settingsLogout)).performScrollTo().performClick()
         waitFor(hasText(text(R.string.login_continue_without_account)))
         assertNull(FirebaseAuth.getInstance().currentUser)
@@ -140,6 +161,10 @@ class SettingsTest : AppTest() {
     fun deletingTheAccountRemovesTheUser() {
         openSettings("zed@example.com")
         assertTrue(asUser("zed@example.com", "GET", "/profile").contains("Smith"))
+        failsWhileTheBackEndIsOutOfReach("Error deleting the account") {
+            compose.onNodeWithText(text(R.string.settingsDeleteAccount)).performScrollTo().performClick()
+            compose.onNodeWithText(text(R.string.filter_ok)).performClick()
+        }
         compose.onNodeWithText(text(R.string.settingsDeleteAccount)).performScrollTo().performClick()
         compose.onNodeWithText(text(R.string.filter_ok)).performClick()
         waitFor(hasText(text(R.string.login_continue_without_account)))

@@ -98,7 +98,10 @@ class KinderWebSocketClient(
                                 messageHandler.handleFrame(frame)
                             }
                         } catch (e: Exception) {
-                            connectionState.value = KinderWebSocketService.WebSocketState.Error
+                            // Cancelling, as close() does, is no error.
+                            if (e !is CancellationException) {
+                                connectionState.value = KinderWebSocketService.WebSocketState.Error
+                            }
                         }
                     }
 

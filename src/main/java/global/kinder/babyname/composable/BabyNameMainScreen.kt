@@ -247,6 +247,8 @@ fun BabyNameMainScreen(
                                     loadAd(AdRequest.Builder().build())
                                 }
                             },
+                            // Leaving composition releases the ad and what it loaded.
+                            onRelease = { it.destroy() },
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
                                 .fillMaxWidth()

@@ -97,6 +97,7 @@ private fun NavButton(
     text: String? = null
 ) {
     Column(
+        modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
     ) {

@@ -364,7 +364,7 @@ class KinderRepositoryImpl @Inject constructor(
         _languages.value = languages.toSet().toList()
         sharedPreferencesUtil.storeString(
             "enabledLanguages",
-            StringUtils.join(languages, ','),
+            StringUtils.join(_languages.value, ','),
         )
     }
 
@@ -525,10 +525,13 @@ class KinderRepositoryImpl @Inject constructor(
 
     override suspend fun addPartnerFavourite(model: BabyNameModel): Result<Unit> =
         try {
-            storageUtil.storePartnerFavorite(model.name, model.gender.value, model.isCustom)
             val existingFavorites = _partnerFavourites.value.toMutableList()
             // Appends without checking whether the name is already present.
             existingFavorites.add(model)
+            // The file holds the JSON list, as addPartnerFavourites writes it, not a line per name.
+            storageUtil.storePartnerFavorites(
+                Json.encodeToString(ListSerializer(BabyNameModel.serializer()), existingFavorites)
+            )
             _partnerFavourites.value = existingFavorites
             Result.Success(Unit)
         } catch (err: Throwable) {
@@ -542,7 +545,7 @@ class KinderRepositoryImpl @Inject constructor(
             val jsonData: String =
                 Json.encodeToString(ListSerializer(BabyNameModel.serializer()), distinctPartnerFavs)
             storageUtil.storePartnerFavorites(jsonData)
-            _partnerFavourites.value = listOfPartnerFavourites
+            _partnerFavourites.value = distinctPartnerFavs
             Result.Success(Unit)
         } catch (err: Throwable) {
             Result.Error(err)
@@ -589,7 +592,7 @@ class KinderRepositoryImpl @Inject constructor(
         try {
             val rejected = (_rejected.value + model).distinctBy { it.name }
             storageUtil.updateRejectedNames(rejected)
-            _rejected.value = model
+            _rejected.value = rejected
             Result.Success(Unit)
         } catch (err: Throwable) {
             Result.Error(err)

@@ -54,8 +54,7 @@ class CustomNameSelectGenderActivity : Hilt_CustomNameSelectGenderActivity() {
             viewModel.dispatch(CustomNameSelectGenderViewModel.Event.SaveClick)
         }
 
-        // Close only shows the success dialog; this activity stays open after the dialog is
-        // dismissed.
+        // Close shows the success dialog; its button closes this activity.
         viewModel.navigationLiveData.observe(this) { event ->
             when (event) {
                 is CustomNameSelectGenderViewModel.NavigationTarget.Close -> {
@@ -131,6 +130,7 @@ class CustomNameSelectGenderActivity : Hilt_CustomNameSelectGenderActivity() {
             clickListener = object : KinderHeartDialogView.ClickListener {
                 override fun onButtonCLick() {
                     transferDialog.dismiss()
+                    finish()
                 }
             }
         }

@@ -3,7 +3,6 @@ package global.kinder.filter.dialog
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import global.kinder.R
@@ -42,8 +41,8 @@ class DialogHeaderView @JvmOverloads constructor(
 
     init {
         // Inflate before applyAttrs, because setting title and subtitle writes into the header's
-        // views.
-        View.inflate(context, R.layout.view_dialog_header, this)
+        // views. The lazy binding inflates the layout into this view, once.
+        binding
         applyAttrs(attrs)
 
         orientation = LinearLayout.VERTICAL

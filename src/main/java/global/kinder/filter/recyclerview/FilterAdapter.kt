@@ -9,6 +9,7 @@ import global.kinder.R
 import global.kinder.databinding.IapProductItemViewBinding
 import global.kinder.filter.recyclerview.viewholder.IapProductViewHolder
 import global.kinder.filter.recyclerview.viewholder.SectionViewHolder
+import global.kinder.filter.view.IapProductItemView
 
 class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
@@ -72,10 +73,7 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Purchased and available products share one holder class but keep separate view
             // types, so RecyclerView recycles them in separate pools.
             VIEW_TYPE_PURCHASED_PRODUCT, VIEW_TYPE_AVAILABLE_PRODUCT -> {
-                val binding = IapProductItemViewBinding.inflate(
-                    LayoutInflater.from(parent.context),
-                    parent
-                )
+                val binding = IapProductItemViewBinding.bind(IapProductItemView(parent.context))
                 IapProductViewHolder(binding)
             }
 

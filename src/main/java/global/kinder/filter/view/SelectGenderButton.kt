@@ -16,7 +16,7 @@ class SelectGenderButton @JvmOverloads constructor(
     val binding by lazy { ButtonSelectGenderBinding.inflate(LayoutInflater.from(context), this) }
 
     init {
-        inflate(context, R.layout.button_select_gender, this)
+        binding
         // Set in code, so the stacked children stay vertical and centred regardless of the XML
         // root.
         orientation = VERTICAL

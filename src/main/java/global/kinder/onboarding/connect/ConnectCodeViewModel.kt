@@ -7,6 +7,7 @@ import global.kinder.R
 import global.kinder.api.exception.UserNotLoggedInException
 import global.kinder.babyname.usecase.ConnectToPartner
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,6 +32,9 @@ class ConnectCodeViewModel @Inject constructor(
                 _uiState.value = ConnectCodeUiState.Success
             } catch (e: UserNotLoggedInException) {
                 _uiState.value = ConnectCodeUiState.NotLoggedIn
+            } catch (e: CancellationException) {
+                // A cleared view model cancels the request; that is no failed code.
+                throw e
             } catch (e: Exception) {
                 _uiState.value = ConnectCodeUiState.Error(R.string.accept_code_error)
             }

@@ -96,7 +96,7 @@ internal fun OnboardingInvitePartnerScreen(
     val inviteCode by viewModel.inviteCodeStateFlow.collectAsStateWithLifecycle()
 
     InvitePartnerContent(
-        onInviteClick = viewModel::generateInviteCodeAndSave,
+        onInviteClick = viewModel::loadInviteCode,
         onConnectClick = onConnectClick,
         modifier = modifier,
         state = inviteCode,

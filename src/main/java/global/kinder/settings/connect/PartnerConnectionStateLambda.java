@@ -17,13 +17,13 @@ public final class PartnerConnectionStateLambda implements Function1 {
         PartnerConnectionState it = (PartnerConnectionState) o;
         switch (this.$kind) {
             case 0:
-                return PartnerConnectionViewModel$onEvent$3.invoke$lambda$0(it);
+                return it.copy(it.isPartnerLinkEstablished(), false, it.isLoggedIn());
             case 1:
-                return PartnerConnectionViewModel.dismissDisconnectDialog$lambda$27(it);
+                return it.copy(it.isPartnerLinkEstablished(), false, it.isLoggedIn());
             // Every $kind other than 0 and 1, including negative values, opens the disconnect
             // dialog.
             default:
-                return PartnerConnectionViewModel.openDisconnectDialog$lambda$26(it);
+                return it.copy(it.isPartnerLinkEstablished(), true, it.isLoggedIn());
         }
     }
 }

@@ -59,7 +59,8 @@ fun SettingsButton(
             // with the button's content color.
             Icon(
                 painter = painterResource(id = iconResId),
-                contentDescription = "Reject",
+                // The text beside the icon labels the button.
+                contentDescription = null,
                 modifier = Modifier
                     .size(size.dp),
                 tint = Color.Unspecified,

@@ -48,7 +48,7 @@ fun SettingsNavGraph(
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
     // Pop inside the settings graph first, otherwise leave settings via the parent controller
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         if (settingsNavController.previousBackStackEntry != null) {
             settingsNavController.popBackStack()
         } else {

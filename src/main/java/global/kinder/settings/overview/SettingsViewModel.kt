@@ -60,14 +60,14 @@ class SettingsViewModel @Inject constructor(
     }
 
     /**
-     * A failed server-side delete returns before local storage is purged or the Firebase session
-     * is touched; later failures are swallowed, so this never throws.
+     * A failed server-side delete returns false before local storage is purged or the Firebase
+     * session is touched; later failures are swallowed, so this never throws.
      */
-    suspend fun deleteAccount() {
+    suspend fun deleteAccount(): Boolean {
         try {
             kinderService.deleteProfile()
         } catch (_: Exception) {
-            return
+            return false
         }
         try {
             storageUtil.purgeStorageUtil()
@@ -76,23 +76,25 @@ class SettingsViewModel @Inject constructor(
             FirebaseAuth.getInstance().signOut()
         } catch (_: Exception) {
         }
+        return true
     }
 
-    suspend fun logout() {
+    suspend fun logout(): Boolean {
         try {
             // The profile is updated only when local profile data exists; an exception here skips
-            // purging and sign-out.
+            // purging and sign-out, and returns false.
             val data = kinderRepository.getProfileData()
             if (data != null)
                 kinderService.updateProfile(data, "")
         } catch (_: Exception) {
-            return
+            return false
         }
         try {
             storageUtil.purgeStorageUtil()
             FirebaseAuth.getInstance().signOut()
         } catch (_: Exception) {
         }
+        return true
     }
 
     fun onEvent(event: SettingEvent) {
@@ -115,10 +117,10 @@ class SettingsViewModel @Inject constructor(
 
             SettingEvent.Logout -> {
                 viewModelScope.launch {
-                    // logout() never throws, so login navigation follows whether or not it
-                    // succeeded.
-                    logout()
-                    emitEffect(SettingsEffect.NavigateToLogin)
+                    // logout() never throws; login follows only a logout that went through, else
+                    // the error is shown and the user stays signed in here.
+                    if (logout()) emitEffect(SettingsEffect.NavigateToLogin)
+                    else emitEffect(SettingsEffect.ShowToast("Error logging out"))
                 }
             }
 
@@ -142,10 +144,10 @@ class SettingsViewModel @Inject constructor(
 
             SettingEvent.DeleteAccountConfirmation -> {
                 viewModelScope.launch {
-                    // deleteAccount() never throws, so navigation and closing the dialog run even
-                    // if the delete stopped early.
-                    deleteAccount()
-                    emitEffect(SettingsEffect.NavigateToLogin)
+                    // deleteAccount() never throws; login follows only a delete that the server
+                    // took, else the error is shown. The dialog closes either way.
+                    if (deleteAccount()) emitEffect(SettingsEffect.NavigateToLogin)
+                    else emitEffect(SettingsEffect.ShowToast("Error deleting the account"))
                     updateState { copy(showDeleteDialog = false) }
                 }
             }

@@ -80,6 +80,15 @@ class DataLayerTest {
     }
 
     @Test
+    fun rejectedNamesFromTheServerJoinTheLocalOnes() {
+        runBlocking {
+            repository.addRejected(BabyNameModel("Jack", Gender.M))
+            repository.setRejected(listOf(BabyNameModel("Noah", Gender.M)))
+        }
+        assertEquals(setOf("Jack", "Noah"), repository.rejected.value.map { it.name }.toSet())
+    }
+
+    @Test
     fun csvReaderMapsTheGenderColumn() {
         val reader = app.storageUtil.nameListCSVReader
         val girls = reader.readNamesFromCSV("de.csv", BabyInformationModel(BabyGender.GIRL, "").CSVMappedBabyGender)

@@ -41,6 +41,10 @@ public class AdView extends TextView {
         }
     }
 
+    /** Nothing was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
+
     /** Full height of the ad size; width as the parent allows, up to the ad size's width. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
