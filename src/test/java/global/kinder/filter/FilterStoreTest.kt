@@ -254,6 +254,11 @@ class FilterStoreTest : AppTest() {
             // the failed list keeps no error page and its old version, so the next run asks again
             assertFalse(File(App.app.filesDir, "de.csv").exists())
             assertTrue(holds(500) { manager.getNameListInfo()!!.single { it.abbreviation == "de" }.version == "1" })
+            // an index that the host fails to serve leaves the cached one as it was
+            val cached = File(App.app.filesDir, "lists.json").apply { writeText(lists.readText()) }
+            lists.delete()
+            manager.initializeNameList()
+            assertTrue(holds(500) { cached.readText().contains("\"es\"") })
         } finally {
             TestBackend.server.pointAppAtIt()
             host.stop()
