@@ -112,7 +112,7 @@ public class BabyNamesActivity extends BaseActivity implements CardStackListener
         Intent intent = getIntent();
         // A VIEW intent carries a partner invitation; its linkId query parameter is accepted in
         // onResume or createCards.
-        if  ("android.intent.action.VIEW".equals(intent.getAction())) {
+        if  (Intent.ACTION_VIEW.equals(intent.getAction())) {
             Uri uri = intent.getData();
             partnerLinkId = uri.getQueryParameter("linkId");
         }
@@ -385,7 +385,6 @@ public class BabyNamesActivity extends BaseActivity implements CardStackListener
 
         if (reset) {
             BabyInformationModel babyInformation = new BabyInformationModel(partnersLink.getGender().trim(), partnersLink.getLastName().trim());
-            babyInformation.toString();
             Gson gson = new Gson();
             App.get().getStorageUtil().storeBabyInformation(gson.toJson(babyInformation));
             createCards(false);
