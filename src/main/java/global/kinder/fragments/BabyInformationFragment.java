@@ -254,7 +254,7 @@ public class BabyInformationFragment extends Fragment {
         boolean selected = ((RadioButton) view).isChecked();
         if (selected) {
             // The other two buttons are cleared by hand, so exactly one option stays checked.
-            switch (((RadioButton) view).getId()) {
+            switch (view.getId()) {
                 case R.id.radioGenderMale:
                     selectedGender = Gender.BOY.getName();
                     genderFemale.setChecked(false);
