@@ -47,7 +47,7 @@ public class NamesListAdapter extends BaseAdapter {
         this.allowItemDelete = allowItemDelete;
         this.nameType = nameType;
         this.match = match;
-        inflater = (LayoutInflater) LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -83,9 +83,8 @@ public class NamesListAdapter extends BaseAdapter {
             TextView name = (TextView) vi.findViewById(R.id.list_name);
             TextView gender = (TextView) vi.findViewById(R.id.list_gender);
             Button share = (Button) vi.findViewById(R.id.shareBtn);
-            String tmpStr = item.getName();
 
-            name.setText(tmpStr);
+            name.setText(item.getName());
             gender.setText(item.getGender());
 
             // Implement onClickListener to share button
@@ -156,9 +155,9 @@ public class NamesListAdapter extends BaseAdapter {
     private void onShareClick(View view) {
         // Relies on the share button's direct parent being the RelativeLayout that contains
         // list_name and list_gender. Any other parent makes the cast fail.
-        RelativeLayout l = (RelativeLayout) view.getParent();
-        TextView name = (TextView) l.findViewById(R.id.list_name);
-        TextView gender = (TextView) l.findViewById(R.id.list_gender);
+        RelativeLayout row = (RelativeLayout) view.getParent();
+        TextView name = (TextView) row.findViewById(R.id.list_name);
+        TextView gender = (TextView) row.findViewById(R.id.list_gender);
 
         EventBus.getDefault().post(new ShareNameEvent(name.getText().toString(),
                 gender.getText().toString(), match));
