@@ -8,8 +8,6 @@ import global.kinder.App;
 
 import java.net.HttpURLConnection;
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -57,8 +55,6 @@ public final class AWSCustomWebClient {
         }
         /* extract the headers from Amazon web request */
         Map<String, String> headers = request.getHeaders();
-        List<Object> qparams = new ArrayList<>();
-        List<Object> fparams = new ArrayList<>();
 
         Request.Builder builder = new Request.Builder();
         // A slash is always appended: ".../prod/link/abc" is requested as ".../prod/link/abc/".
