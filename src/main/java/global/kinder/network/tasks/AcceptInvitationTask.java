@@ -20,8 +20,7 @@ public class AcceptInvitationTask extends AsyncTask<String, Void, Response> {
 
     @Override
     public Response doInBackground(String... params) {
-        Response response = App.getWebClient().postAcceptLink(params[0]);
-        return response;
+        return App.getWebClient().postAcceptLink(params[0]);
     }
 
     @Override

@@ -20,8 +20,7 @@ public class DeleteInvitationTask extends AsyncTask<String, Void, Response> {
 
     @Override
     public Response doInBackground(String... params) {
-        Response response = App.getWebClient().deleteLink(params[0]);
-        return response;
+        return App.getWebClient().deleteLink(params[0]);
     }
 
     @Override

@@ -20,8 +20,7 @@ public class GetFavoritesTask extends AsyncTask<Void, Void, Response> {
 
     @Override
     public Response doInBackground(Void... params) {
-        Response response = App.getWebClient().getPartnerFavorities();
-        return response;
+        return App.getWebClient().getPartnerFavorities();
     }
 
     @Override

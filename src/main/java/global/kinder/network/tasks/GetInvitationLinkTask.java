@@ -28,13 +28,11 @@ public class GetInvitationLinkTask extends AsyncTask<Void, Void, Response> {
             return Response.createDefaultResponse(HttpURLConnection.HTTP_BAD_REQUEST, "");
         }
         // Only gender and last name are copied into the model serialized as the request body.
-        BabyInformationModel m = new BabyInformationModel(babyInformation.getGender(), babyInformation.getLastName());
+        BabyInformationModel requestBody = new BabyInformationModel(babyInformation.getGender(), babyInformation.getLastName());
         Gson gson = new Gson();
-        String content = gson.toJson(m);
+        String content = gson.toJson(requestBody);
 
-        Response response = App.getWebClient().getInvitePartnerLink(content);
-
-        return response;
+        return App.getWebClient().getInvitePartnerLink(content);
     }
 
     @Override

@@ -20,8 +20,7 @@ public class RefreshPartherLinkTask extends AsyncTask<String, Void, Response> {
 
     @Override
     public Response doInBackground(String... params) {
-        Response response = App.getWebClient().getLink(params[0]);
-        return response;
+        return App.getWebClient().getLink(params[0]);
     }
 
     @Override

@@ -20,8 +20,7 @@ public class SendFavoritesTask extends AsyncTask<String, Void, Response> {
 
     @Override
     public Response doInBackground(String... params) {
-        Response response = App.getWebClient().sendFavorities(params[0]);
-        return response;
+        return App.getWebClient().sendFavorities(params[0]);
     }
 
     @Override

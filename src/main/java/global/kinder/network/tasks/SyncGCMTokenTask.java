@@ -20,10 +20,7 @@ public class SyncGCMTokenTask extends AsyncTask<String, Void, Response> {
 
     @Override
     public Response doInBackground(String... params) {
-        App.get();
-        Response response = App.getWebClient().sendGCMToken(params[0]);
-
-        return response;
+        return App.getWebClient().sendGCMToken(params[0]);
     }
 
     @Override

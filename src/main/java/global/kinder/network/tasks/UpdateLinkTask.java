@@ -20,11 +20,10 @@ public class UpdateLinkTask extends AsyncTask<UpdateLinkRequest, Void, Response>
     @Override
     public Response doInBackground(UpdateLinkRequest... request) {
         // Only the first request is used; extras are ignored, and none fails with an index error.
-        UpdateLinkRequest rq = request[0];
-        Gson gs = new Gson();
+        UpdateLinkRequest updateRequest = request[0];
+        Gson gson = new Gson();
         // The link id is passed on its own as well as inside the serialized request body.
-        Response response = App.getWebClient().updateLink(rq.getLinkId(), gs.toJson(rq));
-        return response;
+        return App.getWebClient().updateLink(updateRequest.getLinkId(), gson.toJson(updateRequest));
     }
 
     @Override
