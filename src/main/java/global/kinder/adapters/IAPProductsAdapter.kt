@@ -190,11 +190,11 @@ class IAPProductsAdapter(
                 }
             } else if ((!item.isSection) && item is FilterOptionsRow) {
                 val filterOptionsView: FilterOptionsView =
-                    ((if (convertView is FilterOptionsView) {
+                    (if (convertView is FilterOptionsView) {
                         convertView
                     } else {
                         FilterOptionsView(context)
-                    }) as FilterOptionsView).apply {
+                    }).apply {
                         this.babyGender = item.babyGender
                         this.startsWith = item.startLetter
                         this.maxLength = item.maxLength
@@ -266,11 +266,11 @@ class IAPProductsAdapter(
                 }
             } else if ((!item.isSection) && item is FilterOptionsRow) {
                 val filterOptionsView: FilterOptionsView =
-                    ((if (convertView is FilterOptionsView) {
+                    (if (convertView is FilterOptionsView) {
                         convertView
                     } else {
                         FilterOptionsView(context)
-                    }) as FilterOptionsView).apply {
+                    }).apply {
                         this.babyGender = item.babyGender
                         this.startsWith = item.startLetter
                         this.maxLength = item.maxLength
