@@ -43,8 +43,8 @@ class FilterStartLetterDialogView @JvmOverloads constructor(
                     maxValue = 26
                     wrapSelectorWheel = false
                     displayedValues = context.resources.getStringArray(R.array.start_letter)
-                    setOnValueChangedListener { picker, _, i1 ->
-                        selectedStartLetter = if (i1 == 0) null else picker.displayedValues[i1].first()
+                    setOnValueChangedListener { picker, _, newVal ->
+                        selectedStartLetter = if (newVal == 0) null else picker.displayedValues[newVal].first()
                     }
                 }
         // Runs the setter after the picker range is set, so index 0 is valid.
