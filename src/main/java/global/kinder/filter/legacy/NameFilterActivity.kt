@@ -243,11 +243,11 @@ class NameFilterActivity : Hilt_NameFilterActivity(), IAPProductsAdapter.ClickLi
                 val languageEnabled = isLanguageEnabled(name)
                 if (kinderRepository.isProductPurchased(productDetail.productId, name)) {
                     val productId = productDetail.productId
-                    val name = removeAppNameFromIAP(productDetail.title)
+                    val title = removeAppNameFromIAP(productDetail.title)
                     purchasedIAPProducts.add(
                         PurchasedIAPProduct(
                             productId,
-                            name,
+                            title,
                             nameListEntry.name,
                             languageEnabled
                         )
@@ -273,15 +273,15 @@ class NameFilterActivity : Hilt_NameFilterActivity(), IAPProductsAdapter.ClickLi
                 }
             }
         }
-        purchasedIAPProducts.sortWith { nameObject, t1 ->
-            if (nameObject.abbrevation == KinderIAPProductRepoImpl.ALL_AS_LANGUAGE) return@sortWith -1 // keep this as first name
-            if (t1.abbrevation == KinderIAPProductRepoImpl.ALL_AS_LANGUAGE) return@sortWith 1
-            nameObject.title.compareTo(t1.title, ignoreCase = true)
+        purchasedIAPProducts.sortWith { first, second ->
+            if (first.abbrevation == KinderIAPProductRepoImpl.ALL_AS_LANGUAGE) return@sortWith -1 // keep this as first name
+            if (second.abbrevation == KinderIAPProductRepoImpl.ALL_AS_LANGUAGE) return@sortWith 1
+            first.title.compareTo(second.title, ignoreCase = true)
         }
-        availableIapProducts.sortWith(Comparator { nameObject, t1 ->
-            if (nameObject.abbrevation == KinderIAPProductRepoImpl.ALL_AS_LANGUAGE) return@Comparator -1 // keep this as first name
-            if (t1.abbrevation == KinderIAPProductRepoImpl.ALL_AS_LANGUAGE) return@Comparator 1
-            nameObject.title.compareTo(t1.title, ignoreCase = true)
+        availableIapProducts.sortWith(Comparator { first, second ->
+            if (first.abbrevation == KinderIAPProductRepoImpl.ALL_AS_LANGUAGE) return@Comparator -1 // keep this as first name
+            if (second.abbrevation == KinderIAPProductRepoImpl.ALL_AS_LANGUAGE) return@Comparator 1
+            first.title.compareTo(second.title, ignoreCase = true)
         })
         setIAPHeaders(purchasedIAPProducts, availableIapProducts)
         adapter!!.addAll(products)
@@ -325,9 +325,7 @@ class NameFilterActivity : Hilt_NameFilterActivity(), IAPProductsAdapter.ClickLi
             }
         }
         if (!StringUtils.isEmpty(languageToEnable)) {
-            val some = kinderRepository.languages.value
-
-            val languages = some.toMutableList()
+            val languages = kinderRepository.languages.value.toMutableList()
             languages.add(languageToEnable!!)
             kinderRepository.addLanguages(languages)
             languageToEnable = null
