@@ -373,8 +373,7 @@ public class NameFilterActivity extends BaseActivity implements BillingProcessor
         Gender selectedGender = SharedPreferencesUtil.getFilterGender();
         Character selectedStartLetter = SharedPreferencesUtil.getFilterStartLetter();
         Integer selectedMaxLength = SharedPreferencesUtil.getFilterMaxLength();
-        FilterOptionsRow row = new FilterOptionsRow(selectedGender, selectedStartLetter, selectedMaxLength);
-        return row;
+        return new FilterOptionsRow(selectedGender, selectedStartLetter, selectedMaxLength);
     }
 
     @Override
