@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function1;
  */
 public final class b implements Function1 {
     // Selects which lambda body invoke() runs.
-    public final int a;
-    public final NavigationInputHandler b;
+    public final int kind;
+    public final NavigationInputHandler handler;
 
     public b(NavigationInputHandler navigationInputHandler, int kind) {
-        this.a = kind;
-        this.b = navigationInputHandler;
+        this.kind = kind;
+        this.handler = navigationInputHandler;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                return NavigationInputHandler.e(this.b, (NavigationEvent) obj);
+                return NavigationInputHandler.e(this.handler, (NavigationEvent) obj);
             default:
-                return NavigationInputHandler.f(this.b, (NavigationEvent) obj);
+                return NavigationInputHandler.f(this.handler, (NavigationEvent) obj);
         }
     }
 }

@@ -7,25 +7,25 @@ import kotlin.jvm.functions.Function0;
  */
 public final class c implements Function0 {
     // Selects which lambda body invoke() runs.
-    public final int a;
-    public final NavigationInputHandler b;
+    public final int kind;
+    public final NavigationInputHandler handler;
 
     public c(NavigationInputHandler navigationInputHandler, int kind) {
-        this.a = kind;
-        this.b = navigationInputHandler;
+        this.kind = kind;
+        this.handler = navigationInputHandler;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                return NavigationInputHandler.b(this.b);
+                return NavigationInputHandler.b(this.handler);
             case 1:
-                return NavigationInputHandler.a(this.b);
+                return NavigationInputHandler.a(this.handler);
             case 2:
-                return NavigationInputHandler.d(this.b);
+                return NavigationInputHandler.d(this.handler);
             default:
-                return NavigationInputHandler.c(this.b);
+                return NavigationInputHandler.c(this.handler);
         }
     }
 }
