@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
-// Capture-free single-argument function selected by a.
+// Capture-free single-argument function selected by kind.
 public final class i implements Function1 {
-    public final int a;
+    public final int kind;
 
-    public i(int i) {
-        this.a = i;
+    public i(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Any a other than 0 or 1 falls to the default. Nothing is captured, so instances with
-        // equal a behave the same.
-        switch (this.a) {
+        // Any kind other than 0 or 1 falls to the default. Nothing is captured, so instances with
+        // equal kind behave the same.
+        switch (this.kind) {
             case 0:
                 return SavedStateNavEntryDecoratorKt$SavedStateNavEntryDecorator$1.b((Bundle) obj);
             case 1:

@@ -12,24 +12,21 @@ import kotlin.jvm.functions.Function1;
  */
 public final class h implements Function1 {
     // Selects which lambda body invoke() runs.
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int kind;
+    public final Object owner;
+    public final Object callback;
 
     public h(Object owner, Object callback, int kind) {
-        this.a = kind;
-        this.b = owner;
-        this.c = callback;
+        this.kind = kind;
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.a;
-        Object callback = this.c;
         // This cast runs before the switch, so every kind throws ClassCastException when the
         // argument is not a DisposableEffectScope.
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-        Object owner = this.b;
         switch (kind) {
             case 0:
                 return NavigationEventHandlerKt.b((NavigationEventDispatcher) owner, (NavigationEventHandlerCallback) callback, disposableEffectScope);
