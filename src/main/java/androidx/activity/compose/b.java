@@ -11,9 +11,9 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function1;
 
-// Shared body of several lambdas; field a selects which one runs.
+// Shared body of several lambdas; field kind selects which one runs.
 public final class b implements Function1 {
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object c;
     public final Object d;
@@ -26,7 +26,7 @@ public final class b implements Function1 {
      * TextFieldValue, options is ImeOptions, and contract and extra are Function1.
      */
     public b(Object holder, Object receiver, Object options, Object contract, Object extra, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = holder;
         this.c = receiver;
         this.d = options;
@@ -38,7 +38,7 @@ public final class b implements Function1 {
     public final Object invoke(Object value) {
         // Fields are cast on every call, so a wrong argument only fails when invoke runs, not when
         // the object is built.
-        switch (a) {
+        switch (kind) {
             case 0:
                 DisposableEffectScope DisposableEffect = (DisposableEffectScope) value;
                 String key = (String) d;

@@ -45,7 +45,7 @@ import okhttp3.sse.EventSource;
 import okhttp3.sse.EventSourceListener;
 import okhttp3.sse.EventSources;
 
-// Shared body of many single-method callbacks; field a selects the target where an interface has several.
+// Shared body of many single-method callbacks; field kind selects the target where an interface has several.
 public final class c implements
         ActivityResultCallback,
         InputConnectionCompat.OnCommitContentListener,
@@ -59,7 +59,7 @@ public final class c implements
         EventListener.Factory,
         EventSource.Factory {
 
-    public final int a;
+    public final int kind;
     public final Object b;
 
     /**
@@ -67,7 +67,7 @@ public final class c implements
      * target work. Calling any other method throws ClassCastException.
      */
     public c(Object target, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = target;
     }
 
@@ -84,7 +84,7 @@ public final class c implements
     public Object construct() {
         // Kind 14 treats b as a Class. Every other kind treats it as a reflected Constructor, so
         // new kinds that reach here must pass a Constructor.
-        return switch (a) {
+        return switch (kind) {
             case 14 -> ConstructorConstructor.k((Class<?>) b);
             default -> ConstructorConstructor.l((java.lang.reflect.Constructor<?>) b);
         };
@@ -99,7 +99,7 @@ public final class c implements
     public Object then(Task task) {
         // Kinds 9, 10 and 11 are explicit. Any other kind, including one meant for a different
         // interface, falls through to the SuccessContinuation path.
-        return switch (a) {
+        return switch (kind) {
             case 9 ->
                 SessionReportingCoordinator.b((SessionReportingCoordinator) b, task);
             case 10 ->
@@ -115,7 +115,7 @@ public final class c implements
     public Object execute() {
         // Kinds 3 to 5 are explicit, and any other kind is routed to WorkInitializer. The store
         // calls for kinds 3 and 4 return their results directly as the section's result.
-        return switch (a) {
+        return switch (kind) {
             case 3 ->
                 ((EventStore) b).cleanUp();
             case 4 ->
@@ -137,7 +137,7 @@ public final class c implements
     public void handle(Provider provider) {
         // Kind 7 goes to the native component proxy; every other kind expects b to be a
         // CrashlyticsRemoteConfigListener.
-        switch (a) {
+        switch (kind) {
             case 7 ->
                 CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) b, provider);
             default ->

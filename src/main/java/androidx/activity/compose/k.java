@@ -22,10 +22,10 @@ import global.kinder.settings.overview.SettingsContentKt;
 
 import kotlin.jvm.functions.Function2;
 
-// Shared body of many composable restart lambdas; field a selects which one runs.
+// Shared body of many composable restart lambdas; field kind selects which one runs.
 public final class k implements Function2 {
 
-    public final int a;
+    public final int kind;
     public final int b;
 
     /**
@@ -33,13 +33,12 @@ public final class k implements Function2 {
      * picks another preview.
      */
     public k(int changed, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = changed;
     }
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        int kind = a;
         Composer composer = (Composer) composerValue;
         // Unboxing a null second argument throws NullPointerException.
         int changedFlags = (Integer) changedValue;
