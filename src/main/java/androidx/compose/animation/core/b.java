@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 whose invoke() forwards the two captured objects to one of 24 static targets. Many
- * call sites share this one class and are told apart only by the tag in a.
+ * call sites share this one class and are told apart only by the tag in kind.
  */
 public final class b implements Function0 {
     // Selects which lambda body invoke() runs.
-    public final int a;
+    public final int kind;
     public final java.lang.Object b;
     public final java.lang.Object c;
     /**
@@ -18,8 +18,8 @@ public final class b implements Function0 {
      * swapping the arguments swaps the target's parameters. All fields are final, so the branch
      * chosen here never changes.
      */
-    public b(java.lang.Object receiver, java.lang.Object receiver2, int i) {
-        this.a = i;
+    public b(java.lang.Object receiver, java.lang.Object receiver2, int kind) {
+        this.kind = kind;
         this.b = receiver;
         this.c = receiver2;
     }
@@ -28,7 +28,7 @@ public final class b implements Function0 {
         // Each branch casts the captured objects to the target's parameter types. A tag that
         // doesn't match the objects is not caught at construction; it fails with
         // ClassCastException only when invoke() runs.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 // Here and in branch 15 the second object is passed uncast, so any type is
                 // accepted in that slot.

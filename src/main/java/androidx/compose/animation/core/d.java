@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class d implements Function2 {
     // Selects which lambda body invoke() runs.
-    public final int a;
+    public final int kind;
     public final int b;
     public final java.lang.Object c;
     /**
-     * Parameter order differs from field order: receiver goes to c, changed to b, and the tag i to
-     * a.
+     * Parameter order differs from field order: receiver goes to c, changed to b, and the tag to
+     * kind.
      */
-    public d(java.lang.Object receiver, int changed, int i) {
-        this.a = i;
+    public d(java.lang.Object receiver, int changed, int kind) {
+        this.kind = kind;
         this.c = receiver;
         this.b = changed;
     }
@@ -24,7 +24,7 @@ public final class d implements Function2 {
     public final java.lang.Object invoke(java.lang.Object receiver, java.lang.Object changed) {
         // The second argument is unboxed in every branch, so null throws NullPointerException and
         // a non-Integer throws ClassCastException.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return androidx.compose.animation.core.InfiniteTransition.a((androidx.compose.animation.core.InfiniteTransition) this.c, this.b, (androidx.compose.runtime.Composer) receiver, ((java.lang.Integer) changed).intValue());
             case 1:

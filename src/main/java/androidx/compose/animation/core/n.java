@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class n implements Function2 {
     // Selects which lambda body invoke() runs.
-    public final int a;
+    public final int kind;
     public final int b;
     public final java.lang.Object c;
     public final java.lang.Object d;
     /**
      * The int passed on comes first and the tag second, then the two objects. Both are plain ints,
-     * so swapping changed and i compiles and silently selects a different branch.
+     * so swapping changed and kind compiles and silently selects a different branch.
      */
-    public n(int changed, int i, java.lang.Object first, java.lang.Object second) {
-        this.a = i;
+    public n(int changed, int kind, java.lang.Object first, java.lang.Object second) {
+        this.kind = kind;
         this.c = first;
         this.d = second;
         this.b = changed;
@@ -28,14 +28,14 @@ public final class n implements Function2 {
      * the general constructor's.
      */
     public n(java.lang.Object[] objArr, int changed, androidx.compose.runtime.internal.ComposableLambdaNImpl composableLambdaNImpl) {
-        this.a = 8;
+        this.kind = 8;
         this.c = objArr;
         this.b = changed;
         this.d = composableLambdaNImpl;
     }
     @Override // kotlin.jvm.functions.Function2
     public final java.lang.Object invoke(java.lang.Object receiver, java.lang.Object second) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return androidx.compose.animation.core.Transition.b((androidx.compose.animation.core.Transition) this.c, this.d, this.b, (androidx.compose.runtime.Composer) receiver, ((java.lang.Integer) second).intValue());
             case 1:

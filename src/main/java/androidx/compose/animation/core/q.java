@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class q implements Function2 {
     // Selects which lambda body invoke() runs.
-    public final int a;
+    public final int kind;
     public final int d;
     public final java.lang.Object e;
     public final java.lang.Object c;
@@ -20,7 +20,7 @@ public final class q implements Function2 {
      * and the spec to g.
      */
     public q(androidx.compose.animation.core.Transition transition, androidx.compose.animation.core.Transition.TransitionAnimationState transitionAnimationState, java.lang.Object obj, java.lang.Object obj2, androidx.compose.animation.core.FiniteAnimationSpec finiteAnimationSpec, int i) {
-        this.a = 0;
+        this.kind = 0;
         this.e = transition;
         this.f = transitionAnimationState;
         this.b = obj;
@@ -33,7 +33,7 @@ public final class q implements Function2 {
      * in that same order.
      */
     public q(androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaImpl, java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3, java.lang.Object obj4, int i) {
-        this.a = 1;
+        this.kind = 1;
         this.e = composableLambdaImpl;
         this.b = obj;
         this.c = obj2;
@@ -43,10 +43,10 @@ public final class q implements Function2 {
     }
     @Override // kotlin.jvm.functions.Function2
     public final java.lang.Object invoke(java.lang.Object receiver, java.lang.Object changed) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return androidx.compose.animation.core.TransitionKt.i((androidx.compose.animation.core.Transition) this.e, (androidx.compose.animation.core.Transition.TransitionAnimationState) this.f, this.b, this.c, (androidx.compose.animation.core.FiniteAnimationSpec) this.g, this.d, (androidx.compose.runtime.Composer) receiver, ((java.lang.Integer) changed).intValue());
-            // Only the two constructors set a, so the only tag that reaches this branch is 1.
+            // Only the two constructors set kind, so the only tag that reaches this branch is 1.
             default:
                 return androidx.compose.runtime.internal.ComposableLambdaImpl.n((androidx.compose.runtime.internal.ComposableLambdaImpl) this.e, this.b, this.c, this.f, this.g, this.d, (androidx.compose.runtime.Composer) receiver, ((java.lang.Integer) changed).intValue());
         }

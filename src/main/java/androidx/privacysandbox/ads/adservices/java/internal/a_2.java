@@ -10,17 +10,17 @@ import java.util.HashMap;
 import kotlinx.coroutines.Deferred;
 
 /**
- * One instance serves two interfaces. attachCompleter ignores a, while execute() uses a to choose
- * its body.
+ * One instance serves two interfaces. attachCompleter ignores kind, while execute() uses kind to
+ * choose its body.
  */
 public final class a_2 implements CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection {
     // Selects which body execute() runs.
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object c;
 
     public a_2(Object target, Object payload, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = target;
         this.c = payload;
     }
@@ -35,7 +35,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, Synchronizat
     @Override
     public final Object execute() {
         // Kind 1 treats c as an Iterable. Every other kind, including 0, treats it as a HashMap.
-        switch (this.a) {
+        switch (this.kind) {
             case 1:
                 return Uploader.e((Uploader) this.b, (Iterable) this.c);
             default:
