@@ -46,7 +46,6 @@ class KinderWebSocketClient(
 
     suspend fun close() {
         try {
-            session.toString()
             with(session) {
                 if (this != null) {
                     val reason = CloseReason(CloseReason.Codes.NORMAL, "Client disconnecting")
@@ -56,14 +55,12 @@ class KinderWebSocketClient(
             // Clearing the field makes the sender's lambda return null from now on.
             session = null
         } catch (e: Exception) {
-            e.localizedMessage
             e.printStackTrace()
         }
 
         try {
             client?.close()
         } catch (e: Exception) {
-            e.localizedMessage
         }
 
         connectionJob?.cancel()
@@ -107,17 +104,13 @@ class KinderWebSocketClient(
 
                     // Keep connection alive with an active loop
                     while (isActive) {
-                        val token = idToken.take(10)
-
                         // Send ping every second
                         try {
                             // This application-level ping is separate from the WebSocket protocol
                             // ping configured in createClient().
                             val pingMsg = """{"type":"ping","timestamp":${System.currentTimeMillis()}}"""
                             outgoing.send(Frame.Text(pingMsg))
-                            "WS Sent: $pingMsg, Partner: $currentPartnerToken"
                         } catch (e: Exception) {
-                            e.localizedMessage
                             break
                         }
 
@@ -137,7 +130,6 @@ class KinderWebSocketClient(
                 if (e is CancellationException) {
                     connectionState.value = KinderWebSocketService.WebSocketState.Disconnected
                 } else {
-                    e.message
                     connectionState.value = KinderWebSocketService.WebSocketState.Error
                 }
             }

@@ -47,7 +47,6 @@ class KinderWebSocketService @Inject constructor(
                 messageHandler
             )
         } catch (e: Exception) {
-            e.message
         }
     }
 

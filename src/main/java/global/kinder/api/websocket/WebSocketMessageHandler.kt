@@ -49,7 +49,6 @@ class WebSocketMessageHandler(
 
                     // Parse the JSON text to a JsonObject
                     val jsonObject = Json.parseToJsonElement(text).jsonObject
-                    val rawJson = jsonObject.toString()
 
                     // Check if this is a ping message
                     val messageType = jsonObject["type"]?.jsonPrimitive?.content
@@ -83,13 +82,10 @@ class WebSocketMessageHandler(
                         )
 
                         else -> {
-                            jsonObject["event"]?.jsonPrimitive?.content
                             // Missing or unrecognised event names decode to null and are ignored.
                             null
                         }
                     }
-
-                    event.toString()
 
                     // Handle the parsed event
                     event?.let { handleEvent(it) }
@@ -97,7 +93,6 @@ class WebSocketMessageHandler(
                 else -> Log.d(TAG, "Unsupported frame type: $frame")
             }
         } catch (e: Exception) {
-            e.localizedMessage
             e.printStackTrace()
         }
     }

@@ -45,8 +45,6 @@ class WebSocketMessageSender(
             session.outgoing.send(Frame.Text(message))
 
         } catch (e: Exception) {
-            e.localizedMessage
-
             synchronized(messageQueue) {
                 messageQueue.add(message)
             }
@@ -66,8 +64,6 @@ class WebSocketMessageSender(
                 block()
                 return
             } catch (e: Exception) {
-                e.message
-
                 // The last attempt rethrows instead of waiting. With defaults, the delays are 1000
                 // then 2000 ms, and a third failure is thrown.
                 if (attempt == maxRetries - 1) throw e
@@ -98,8 +94,6 @@ class WebSocketMessageSender(
 
                 session.outgoing.send(Frame.Text(message))
             } catch (e: Exception) {
-                e.localizedMessage
-
                 synchronized(messageQueue) {
                     messageQueue.add(message)
                 }
