@@ -6,14 +6,12 @@ internal class MigrateAndSyncAction(private val viewModel: BabyNamesViewModel) {
     suspend operator fun invoke() {
         try {
             val user = FirebaseAuth.getInstance().currentUser
-            viewModel.kinderRepository.partnerLink.value
             // With no signed-in user, both migration and token sync are skipped.
             if (user == null) {
                 return
             }
             viewModel.migrateFromAWS.execute()
         } catch (e: Exception) {
-            e.message
             // A failed migration also skips the token sync below.
             return
         }
@@ -22,7 +20,6 @@ internal class MigrateAndSyncAction(private val viewModel: BabyNamesViewModel) {
         try {
             viewModel.syncGCMToken()
         } catch (e: Exception) {
-            e.message
         }
     }
 }

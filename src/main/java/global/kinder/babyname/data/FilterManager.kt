@@ -7,7 +7,6 @@ import global.kinder.model.BabyGender
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.onEach
 
 @Singleton
 class FilterManager @Inject constructor(
@@ -21,9 +20,9 @@ class FilterManager @Inject constructor(
      * the repository flows.
      */
     val filters = combine(
-        genderRepository.selectedGender().onEach { },
-        firstLetterRepository.selectedFirstLetter().onEach { },
-        maxLengthRepository.selectedMaxLength().onEach { }
+        genderRepository.selectedGender(),
+        firstLetterRepository.selectedFirstLetter(),
+        maxLengthRepository.selectedMaxLength()
     ) { gender, firstLetter, maxLength ->
         FilterData(
             gender = gender,

@@ -229,10 +229,8 @@ class KinderRepositoryImpl @Inject constructor(
     private suspend fun observeNameListChanges(): Flow<Pair<List<BabyNameModel>, String>> =
         combine(
             _babyInfo
-                .onEach { it.toString() }
                 .filterNotNull(),
             NameListChangesFlow(_languages, this)
-                .onEach { it.toString() }
                 .map { languages -> (listOf(getDefaultLanguage()) + languages).distinct() },
             filterManager.filters,
             refreshTrigger,
@@ -264,7 +262,7 @@ class KinderRepositoryImpl @Inject constructor(
                     ).filter { it.gender == BabyGender.toGender(filters.gender) }
 
             filteredNames + filteredCustomNames to babyInfo.lastName
-        }.onEach { it.toString() }
+        }
             .distinctUntilChanged()
             .catch {
                 // catch ends the flow, so after any error the name list stays empty and stops
@@ -281,7 +279,6 @@ class KinderRepositoryImpl @Inject constructor(
      */
     private suspend fun observePartnerLink() = _partnerLink.filterNotNull().distinctUntilChanged().onEach { partnerLink ->
         if (partnerLink.partnerId == null) return@onEach
-        partnerLink.toString()
         // distinctUntilChanged above means an unchanged link is not fetched again. A failure here
         // ends this observer; the handler in observeRepo catches it, and the other observers keep
         // running under supervisorScope.
@@ -290,15 +287,6 @@ class KinderRepositoryImpl @Inject constructor(
     }
 
     fun logCurrentValues(location: String) {
-        _matches.value.joinToString(", ") { it.name }
-        _nameList.value.toString()
-        _rejected.value.joinToString(", ") { it.name }
-        _likedNames.value.joinToString(", ") { it.name }
-        _babyInfo.value?.lastName + " " + _babyInfo.value?.CSVMappedBabyGender
-        _languages.value.joinToString(", ")
-        _partnerLink.value
-        _partnerFavourites.value.joinToString(", ") { it.name }
-        _purchasedProducts.value.joinToString(", ")
     }
 
     suspend fun logFlowValues() {
@@ -333,7 +321,6 @@ class KinderRepositoryImpl @Inject constructor(
                 if (!isInitialized) isInitialized = true
                 true
             } catch (error: Exception) {
-                error.message
                 false
             }
         }
@@ -401,7 +388,6 @@ class KinderRepositoryImpl @Inject constructor(
             // Storage is written before the flow, so a failed write leaves the flow unchanged.
             storageUtil.storeBabyInformation(data)
             _babyInfo.value = model
-            model.toString()
             Result.Success(Unit)
         } catch (err: Throwable) {
             Result.Error(err)
@@ -540,7 +526,6 @@ class KinderRepositoryImpl @Inject constructor(
 
     override suspend fun addPartnerFavourites(listOfPartnerFavourites: List<BabyNameModel>): Result<Unit> {
         return try {
-            listOfPartnerFavourites.toString()
             val distinctPartnerFavs = listOfPartnerFavourites.distinct()
             val jsonData: String =
                 Json.encodeToString(ListSerializer(BabyNameModel.serializer()), distinctPartnerFavs)
@@ -652,7 +637,6 @@ class KinderRepositoryImpl @Inject constructor(
 
     override suspend fun setPartnerLink(link: Link): Result<Unit> =
         try {
-            link.toString()
             sharedPreferencesUtil.storePartnerLink(link)
             _partnerLink.value = link
             Result.Success(Unit)
