@@ -56,9 +56,6 @@ public class KinderFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
 
-        data.toString();
-
-
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 

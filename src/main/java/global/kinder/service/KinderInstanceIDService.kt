@@ -1,13 +1,9 @@
 package global.kinder.service
 
-import com.google.firebase.FirebaseNetworkException
-
 import dagger.hilt.android.AndroidEntryPoint
 
 import global.kinder.api.KinderService
 import global.kinder.util.SharedPreferencesUtil
-
-import java.net.SocketTimeoutException
 
 import javax.inject.Inject
 
@@ -56,11 +52,6 @@ class KinderInstanceIDService : Hilt_KinderInstanceIDService() {
                     newToken
                 )
             } catch (exception: Exception) {
-                when (exception) {
-                    is SocketTimeoutException,
-                    is FirebaseNetworkException -> {
-                    }
-                }
             }
         }
     }

@@ -25,7 +25,6 @@ class LanguageUtil @Inject constructor(@ApplicationContext private val context: 
             bufferedReader?.close()
             inputStream?.close()
         } catch (e: IOException) {
-            e.message
         }
     }
 
@@ -110,7 +109,6 @@ class LanguageUtil @Inject constructor(@ApplicationContext private val context: 
             // Same country wins over same language
             return partialLocationMatch ?: partialLanguageMatch ?: DEFAULT_LANGUAGE
         } catch (e: IOException) {
-            e.message
         } finally {
             close(csvReader, reader, inputStream)
         }

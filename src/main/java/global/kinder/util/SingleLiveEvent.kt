@@ -20,8 +20,6 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        hasActiveObservers()
-
         // Observe the internal MutableLiveData
         super.observe(owner, { t ->
             if (pending.compareAndSet(true, false)) {

@@ -88,7 +88,6 @@ public final class StorageUtil {
             bufferedWriter.write(contents);
             bufferedWriter.newLine();
         } catch (Exception e) {
-            e.getMessage();
         } finally {
             // The writer is closed first so its buffered text is flushed into the stream before
             // the stream closes.
@@ -106,7 +105,6 @@ public final class StorageUtil {
             outputStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
             outputStream.write("".getBytes());
         } catch (Exception e) {
-            e.getMessage();
         } finally {
             close(outputStream);
         }
@@ -122,7 +120,6 @@ public final class StorageUtil {
                 try {
                     closeable.close();
                 } catch (IOException e) {
-                    e.getMessage();
                 }
             }
         }
@@ -192,7 +189,6 @@ public final class StorageUtil {
             }
             data = jsonAsString.toString();
         } catch (Exception e) {
-            e.getMessage();
         } finally {
             close(inputStream);
             close(inputStreamReader);
@@ -229,7 +225,6 @@ public final class StorageUtil {
                 }
             }
         } catch (Exception e) {
-            e.getMessage();
         } finally {
             close(bufferedReader, inputStreamReader, inputStream);
         }
@@ -259,7 +254,6 @@ public final class StorageUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOutputStream);
             fOutputStream.flush();
         } catch (Exception e) {
-            e.getMessage();
         } finally {
             close(fOutputStream);
         }
@@ -357,7 +351,6 @@ public final class StorageUtil {
                 }
             }
         } catch (IOException ex) {
-            ex.getMessage();
         } finally {
             close(csvReader, reader, is);
         }
@@ -408,7 +401,6 @@ public final class StorageUtil {
             Type mappingList = new TypeToken<List<PurchasedProductsMapping>>(){}.getType();
             purchasedProductsMapping = gson.fromJson(reader, mappingList);
         } catch (Exception e) {
-            e.getMessage();
         } finally {
             close(reader, is);
         }
@@ -512,7 +504,6 @@ public final class StorageUtil {
             outputStream = context.openFileOutput(BABY_INFORMATION_FILE, Context.MODE_PRIVATE);
             outputStream.write(babyInformation.getBytes());
         } catch (Exception e) {
-            e.getMessage();
         } finally {
             close(outputStream);
         }
@@ -546,7 +537,6 @@ public final class StorageUtil {
             outputStream = context.openFileOutput(PARTNER_FAVORITES_FILE, Context.MODE_PRIVATE);
             outputStream.write(json.getBytes());
         } catch (Exception e) {
-            e.getMessage();
         } finally {
             close(outputStream);
         }
