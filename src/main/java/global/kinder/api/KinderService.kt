@@ -58,7 +58,7 @@ class KinderService @Inject constructor (
         )
 
         // The body is read but not used further
-        val user1 = response.body<Any?>()
+        response.body<Any?>()
         return response
     }
 
@@ -74,7 +74,7 @@ class KinderService @Inject constructor (
             authHeader = token
         )
         // The body is read but not used further
-        val user1 = response.body<Any?>()
+        response.body<Any?>()
         return response
     }
 
