@@ -51,15 +51,15 @@ class KinderClient @Inject constructor() {
             }
         }
 
-    private fun getSignedRequest(
+    private fun buildRequest(
         uri: URI,
         requestType: HttpMethodName,
         requestBody: String?,
     ): Request<AmazonWebServiceRequest> {
-        val signRequest = object : AmazonWebServiceRequest() {}
+        val originalRequest = object : AmazonWebServiceRequest() {}
         // The service name is execute-api, the name used for API Gateway endpoints.
         val request: Request<AmazonWebServiceRequest> =
-            DefaultRequest<AmazonWebServiceRequest>(signRequest, "execute-api")
+            DefaultRequest<AmazonWebServiceRequest>(originalRequest, "execute-api")
 
         request.endpoint = uri
         request.httpMethod = requestType
@@ -86,7 +86,7 @@ class KinderClient @Inject constructor() {
             val uri = URI(url)
             // valueOf throws IllegalArgumentException for a method name that HttpMethodName lacks.
             val requestType = HttpMethodName.valueOf(method.value)
-            sendSignedRequestWithKtor(
+            sendRequestWithKtor(
                 uri = uri,
                 requestType = requestType,
                 requestBody = body,
@@ -94,20 +94,20 @@ class KinderClient @Inject constructor() {
             )
         }
 
-    private suspend fun sendSignedRequestWithKtor(
+    private suspend fun sendRequestWithKtor(
         uri: URI,
         requestType: HttpMethodName,
         requestBody: String?,
         idToken: String,
     ): HttpResponse {
-        val request = getSignedRequest(uri, requestType, requestBody)
+        val request = buildRequest(uri, requestType, requestBody)
         val url = request.endpoint.toURL()
         return client.request(url) {
             method = HttpMethod.parse(request.httpMethod.name)
             contentType(ContentType.Application.Json)
             header(HttpHeaders.Authorization, "Bearer $idToken")
 
-            // Copies the headers set in getSignedRequest onto the Ktor request.
+            // Copies the headers set in buildRequest onto the Ktor request.
             request.headers.forEach { (key, value) ->
                 headers.append(key, value)
             }
