@@ -34,7 +34,7 @@ class KinderWebSocketClient(
     val connectionState = MutableStateFlow<KinderWebSocketService.WebSocketState>(KinderWebSocketService.WebSocketState.Initializing)
     var client: HttpClient? = null
     var connectionJob: Job? = null
-    var currentPartnerToken: String? = null
+    var currentLinkId: String? = null
     var connectionScope = CoroutineScope(SupervisorJob())
     private var session: DefaultClientWebSocketSession? = null
 
@@ -68,7 +68,7 @@ class KinderWebSocketClient(
     }
 
     fun connect(idToken: String, linkId: String) {
-        currentPartnerToken = linkId
+        currentLinkId = linkId
         client = createClient()
 
         // The scope uses a SupervisorJob, so a failed connection job does not cancel the scope and

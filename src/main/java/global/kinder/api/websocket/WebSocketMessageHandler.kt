@@ -105,7 +105,7 @@ class WebSocketMessageHandler(
             is WebSocketEvent.LinkUpdated -> handleLinkUpdated(event.link)
             is WebSocketEvent.LinkDeleted -> handleLinkDeleted()
             is WebSocketEvent.PartnerNamesFavourited -> {
-                val products = event.favourites.map { nameFavourite ->
+                val favourites = event.favourites.map { nameFavourite ->
                     WebSocketEvent.NameFavourite(
                         nameFavourite.name,
                         nameFavourite.gender,
@@ -115,7 +115,7 @@ class WebSocketMessageHandler(
                 }
                 // Only name and gender reach the repository; isCustom and the false flag set above
                 // are not passed on.
-                kinderRepository.addPartnerFavourites(products.map { nameFavourite ->
+                kinderRepository.addPartnerFavourites(favourites.map { nameFavourite ->
                     BabyNameModel(nameFavourite.name, nameFavourite.gender)
                 })
             }
