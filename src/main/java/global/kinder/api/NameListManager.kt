@@ -39,8 +39,8 @@ class NameListManager @Inject constructor(@ApplicationContext private val appCon
                     method = HttpMethod.Get
                 }, client = client).execute()
             if (!response.status.isSuccess()) return false
-            val version = response.bodyAsText()
-            File(cacheDir, "$listAbbreviation.csv").writeText(version)
+            val csvText = response.bodyAsText()
+            File(cacheDir, "$listAbbreviation.csv").writeText(csvText)
             return true
         } catch (e: IOException) { return false }
     }
