@@ -50,7 +50,7 @@ object AppProvidesModule {
       */
      @Provides
      @Singleton
-     fun provideConnectToPartner( 
+     fun provideMigrateFromAWS( 
           @ApplicationContext appContext: Context, 
           kinderService: KinderService,
           userPreferences: UserPreferences): MigrateFromAWS{
