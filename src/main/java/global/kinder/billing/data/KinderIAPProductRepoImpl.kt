@@ -17,9 +17,9 @@ public class KinderIAPProductRepoImpl @Inject public constructor(
      */
     init {
         iapProductMap = buildMap {
-            val disposition = nameListManager.getNameListInfo()
+            val nameLists = nameListManager.getNameListInfo()
             // When no name-list info is available, the map holds only the all-products entry.
-            disposition?.also {
+            nameLists?.also {
                 it.forEach { nameList ->
                     val entry = NameListEntry(name = nameList.abbreviation, androidSku = nameList.androidSku)
                     // A repeated SKU overwrites the earlier entry, so the last name list wins.
