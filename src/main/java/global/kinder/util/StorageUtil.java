@@ -63,7 +63,7 @@ public final class StorageUtil {
 
     public NameListCSVReader nameListCSVReader;
 
-    private global.kinder.util.NamesCleanupTool namesCleanupTool = new global.kinder.util.NamesCleanupTool();
+    private NamesCleanupTool namesCleanupTool = new NamesCleanupTool();
 
     @Inject
     public StorageUtil(@ApplicationContext Context context, SharedPreferencesUtil sharedPreferencesUtil) {
@@ -261,8 +261,8 @@ public final class StorageUtil {
     }
 
     public boolean fileExists(@NonNull String filename) {
-        File fileName = context.getFileStreamPath(filename);
-        return fileName.exists();
+        File file = context.getFileStreamPath(filename);
+        return file.exists();
     }
 
     /**
@@ -344,8 +344,8 @@ public final class StorageUtil {
             while ((line = csvReader.readNext()) != null) {
                 String language = line[1];
                 String[] info = line[2].split(";");
-                List<String> specialCharsList = Arrays.asList(info);
-                if (specialCharsList.contains(locale)) {
+                List<String> locales = Arrays.asList(info);
+                if (locales.contains(locale)) {
                     // Returning here still runs the finally block, so the readers are closed.
                     return language;
                 }
@@ -453,8 +453,8 @@ public final class StorageUtil {
         likedNames.remove(babyNameModel);
 
         clearFileData(LIKED_NAMES_FILE);
-        for (BabyNameModel bbm : likedNames) {
-            appendToTextFile(bbm.name + "-" + bbm.gender, LIKED_NAMES_FILE);
+        for (BabyNameModel likedName : likedNames) {
+            appendToTextFile(likedName.name + "-" + likedName.gender, LIKED_NAMES_FILE);
         }
     }
 
@@ -470,8 +470,8 @@ public final class StorageUtil {
         rejectedNames.remove(babyNameModel);
 
         clearFileData(REJECTED_NAMES_FILE);
-        for (BabyNameModel bbm : rejectedNames) {
-            appendToTextFile(bbm.name + "-" + bbm.gender, REJECTED_NAMES_FILE);
+        for (BabyNameModel rejectedName : rejectedNames) {
+            appendToTextFile(rejectedName.name + "-" + rejectedName.gender, REJECTED_NAMES_FILE);
         }
     }
 
