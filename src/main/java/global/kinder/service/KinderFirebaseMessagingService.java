@@ -86,10 +86,10 @@ public class KinderFirebaseMessagingService extends FirebaseMessagingService {
 
         // The notification text is taken from the "default" entry
         for (String bundleStringSplit : bundleStringSplits) {
-            String[] departmentInfo = bundleStringSplit.split("=", -1);
-            String keyName = departmentInfo[0].trim();
+            String[] keyAndValue = bundleStringSplit.split("=", -1);
+            String keyName = keyAndValue[0].trim();
             if (keyName.equals("default")) {
-                message = departmentInfo[1].trim();
+                message = keyAndValue[1].trim();
             }
         }
 
