@@ -4,6 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import global.kinder.api.KinderService
 import global.kinder.util.SharedPreferencesUtil
+import global.kinder.util.UtilConstants
 
 import javax.inject.Inject
 
@@ -35,7 +36,7 @@ class KinderInstanceIDService : Hilt_KinderInstanceIDService() {
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
 
-        val previousToken = sharedPreferencesUtil.getValue("gcmToken")
+        val previousToken = sharedPreferencesUtil.getValue(UtilConstants.GCM_TOKEN_KEY)
 
         // An unchanged token is not resent. If nothing is stored yet, the token is always sent.
         if (previousToken != null && previousToken == newToken) {
@@ -48,7 +49,7 @@ class KinderInstanceIDService : Hilt_KinderInstanceIDService() {
                 // The token is stored only after sendGCMToken returns. A failed send leaves the
                 // old value, so the same token is sent again next time.
                 sharedPreferencesUtil.storeString(
-                    "gcmToken",
+                    UtilConstants.GCM_TOKEN_KEY,
                     newToken
                 )
             } catch (exception: Exception) {

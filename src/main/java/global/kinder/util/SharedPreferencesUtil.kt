@@ -172,9 +172,7 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext private val 
     fun saveFreeLanguage(locale: String) {
         val freeLanguage = languageUtil.getFreeLanguage(locale)
 
-        // This literal is the same key as FREE_LANGUAGE_KEY, which getFreeLanguage and
-        // getEnabledLanguages read; the two must stay equal.
-        storeString("freeLocale", freeLanguage)
+        storeString(FREE_LANGUAGE_KEY, freeLanguage)
         AnalyticsUtil.trackMixPanelData("First run",
                 ImmutableMapParameter.of("Default List", freeLanguage))
     }

@@ -17,6 +17,7 @@ import global.kinder.model.BabyGender
 import global.kinder.model.Link
 import global.kinder.util.SharedPreferencesUtil
 import global.kinder.util.StorageUtil
+import global.kinder.util.UtilConstants
 import io.ktor.client.call.body
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
@@ -341,7 +342,7 @@ class KinderRepositoryImpl @Inject constructor(
         // Appends without checking for duplicates.
         _languages.value = _languages.value + language
         sharedPreferencesUtil.storeString(
-            "enabledLanguages",
+            UtilConstants.ENABLED_LANGUAGES,
             StringUtils.join(languages.value, ','),
         )
     }
@@ -350,7 +351,7 @@ class KinderRepositoryImpl @Inject constructor(
         // Replaces the enabled list. Duplicates are dropped, keeping first-seen order.
         _languages.value = languages.toSet().toList()
         sharedPreferencesUtil.storeString(
-            "enabledLanguages",
+            UtilConstants.ENABLED_LANGUAGES,
             StringUtils.join(_languages.value, ','),
         )
     }
@@ -369,7 +370,7 @@ class KinderRepositoryImpl @Inject constructor(
     override fun removeLanguage(language: String) {
         _languages.value = _languages.value - language
         sharedPreferencesUtil.storeString(
-            "enabledLanguages",
+            UtilConstants.ENABLED_LANGUAGES,
             StringUtils.join(_languages.value, ','),
         )
     }
@@ -377,7 +378,7 @@ class KinderRepositoryImpl @Inject constructor(
     override fun clearLanguages() {
         _languages.value = emptyList()
         sharedPreferencesUtil.storeString(
-            "enabledLanguages",
+            UtilConstants.ENABLED_LANGUAGES,
             "",
         )
     }
