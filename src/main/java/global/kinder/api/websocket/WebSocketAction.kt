@@ -4,7 +4,8 @@ import global.kinder.model.BabyGender
 import kotlinx.serialization.Serializable
 
 /**
- * Subtypes serialize polymorphically, with a class discriminator beside their own action string.
+ * Each action is encoded with its own subtype's serializer, so the JSON holds its action string
+ * and no class discriminator.
  */
 @Serializable
 sealed class WebSocketAction {

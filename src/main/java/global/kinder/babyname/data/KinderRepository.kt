@@ -40,7 +40,7 @@ interface KinderRepository {
     val partnerPurchasedProducts: StateFlow<Set<String>>
     val languages: StateFlow<List<String>>
     /**
-     * This is a plain property, not a flow: reading it gives a snapshot with no updates.
+     * This is a plain function, not a flow: calling it gives a snapshot with no updates.
      */
     fun getProfileData(): UserProfileUpdateBody?
 

@@ -41,8 +41,8 @@ class NameListCSVReader @Inject constructor(
                 val isAnyGender = filterGender.equals("unknown", ignoreCase = true)
                 csvReader.forEach { line ->
                     if (isValidLine(line)) {
-                        // Gender matches case-insensitively but is stored uppercased, so "girl"
-                        // becomes "GIRL".
+                        // Gender matches case-insensitively but is stored uppercased, so "f"
+                        // becomes "F".
                         val gender = line[1].trim()
                         if (isGenderMatch(gender, filterGender, isAnyGender = isAnyGender)) {
                             namesList.add(
