@@ -38,8 +38,7 @@ public class ShareExternalUtil {
     }
 
     public static String getInvitationUrl(String invitationCode) {
-        String shareUrl = "https://invite.example/accept/" + invitationCode;
-        return "" + shareUrl;
+        return "https://invite.example/accept/" + invitationCode;
     }
 
     public static Intent getShareExternalIntent(Context context, String invitationCode) {
