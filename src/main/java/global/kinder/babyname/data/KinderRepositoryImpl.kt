@@ -603,8 +603,7 @@ class KinderRepositoryImpl @Inject constructor(
     override suspend fun observeRepo() {
         supervisorScope {
             val exceptionHandler =
-                CoroutineExceptionHandler { _, throwable ->
-                    "CoroutineExceptionHandler: ${throwable.localizedMessage}"
+                CoroutineExceptionHandler { _, _ ->
                 }
             // Each observer is its own child, so one failing does not cancel the others. This call
             // suspends while they run.
