@@ -42,8 +42,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.testing.TestNavHostController
 import global.kinder.R
 import kotlinx.coroutines.flow.collectLatest
 
@@ -52,7 +50,7 @@ val lightPink = Color(0xFFFC4060)
 
 @Composable
 fun LoginScreen(
-    onLoginSuccess: (isFirstTime: Boolean) -> Unit, // Parameter to indicate if profile exists
+    onLoginSuccess: (hasProfile: Boolean) -> Unit, // Parameter to indicate if profile exists
     modifier: Modifier = Modifier,
     viewModel: LoginViewModel = hiltViewModel(),
 ) {
@@ -281,7 +279,7 @@ private fun LoginContent(
 
 private fun navigateToNextScreen(
     model: LoginViewModel,
-    onLoginSuccess: (isFirstTime: Boolean) -> Unit
+    onLoginSuccess: (hasProfile: Boolean) -> Unit
 ) {
     // Check if user has baby profile
     val hasProfile = model.userHasBabyNameInformation()
@@ -293,9 +291,6 @@ private fun navigateToNextScreen(
 @Preview(showBackground = true)
 @Composable
 private fun LoginScreenPreview() {
-    val navController = TestNavHostController(LocalContext.current).apply {
-        navigatorProvider.addNavigator(ComposeNavigator())
-    }
     LoginScreen(
         onLoginSuccess = { },
         modifier = Modifier
