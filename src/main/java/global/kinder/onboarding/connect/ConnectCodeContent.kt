@@ -35,7 +35,7 @@ fun ConnectCodeContent(
     code: String,
     onCodeChange: (String) -> Unit,
     onConnectClick: () -> Unit,
-    isConnecting: Boolean,
+    connectEnabled: Boolean,
     showDialog: Boolean,
     dialogMessageRes: Int?,
     onDismissDialog: () -> Unit,
@@ -107,14 +107,14 @@ fun ConnectCodeContent(
                 .padding(start = 24.dp, end = 24.dp, bottom = 64.dp)
         )
 
-        // Without fillMaxWidth, the button's own content decides its width. isConnecting carries
+        // Without fillMaxWidth, the button's own content decides its width. connectEnabled carries
         // whether the caller lets the code be sent, so it enables the button.
         KinderPrimaryButton(
             modifier = Modifier.padding(bottom = 24.dp)
                 .padding(horizontal = 16.dp),
             textResId = R.string.connect,
             onClick = { onConnectClick() },
-            enabled = isConnecting
+            enabled = connectEnabled
         )
     }
 }
@@ -127,7 +127,7 @@ private fun ConnectCodeContentPreview_Default() {
             code = "",
             onCodeChange = {},
             onConnectClick = {},
-            isConnecting = false,
+            connectEnabled = false,
             showDialog = false,
             dialogMessageRes = null,
             onDismissDialog = {},
@@ -139,12 +139,12 @@ private fun ConnectCodeContentPreview_Default() {
 @Composable
 private fun ConnectCodeContentPreview_WithDialog() {
     KinderTheme {
-        // This preview shows the loading state and the error dialog together.
+        // This preview shows the enabled button and the error dialog together.
         ConnectCodeContent(
             code = "MALX",
             onCodeChange = {},
             onConnectClick = {},
-            isConnecting = true,
+            connectEnabled = true,
             showDialog = true,
             dialogMessageRes = R.string.couldnotsendnotification,
             onDismissDialog = {},

@@ -77,7 +77,7 @@ fun OnboardingConnectCodePartnerScreen(
             code = code.value,
             onCodeChange = { code.value = it },
             onConnectClick = { model.connect(code.value.trim()) },
-            isConnecting = code.value.trim().isNotEmpty(),
+            connectEnabled = code.value.trim().isNotEmpty(),
             showDialog = showDialog.value,
             dialogMessageRes = dialogMsg.value,
             onDismissDialog = {

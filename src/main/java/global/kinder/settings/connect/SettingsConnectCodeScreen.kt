@@ -64,7 +64,7 @@ fun SettingsConnectCodeScreen(
         code = code,
         onCodeChange = { code = it },
         onConnectClick = { model.connect(code.trim()) },
-        isConnecting = code.trim().isNotEmpty(),
+        connectEnabled = code.trim().isNotEmpty(),
         showDialog = showDialog,
         dialogMessageRes = dialogMessageRes,
         onDismissDialog = {
