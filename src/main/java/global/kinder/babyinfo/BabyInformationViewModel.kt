@@ -25,7 +25,7 @@ class BabyInformationViewModel @Inject constructor(
     private val messageQueue: MessageQueue
 ) : ViewModel() {
     // The UI collect from this StateFlow to get its state updates
-    val babyname: StateFlow<BabyInformationModel?> = kinderRepository.babyInfo
+    val babyInfo: StateFlow<BabyInformationModel?> = kinderRepository.babyInfo
     private fun updateLocalBabyInfo(babyInfo: BabyInformationModel) {
         viewModelScope.launch {
             kinderRepository.updateBabyInfo(babyInfo)

@@ -80,7 +80,7 @@ fun BabyInfoContent(
 @Preview
 @Composable
 private fun BabyInfoContentPreview() {
-    // Passing age = null keeps showError false, so the preview shows the field without an error.
+    // Passing age = null keeps isError false, so the preview shows the field without an error.
     BabyInfoContent(
         surname = "Doe",
         age = null,

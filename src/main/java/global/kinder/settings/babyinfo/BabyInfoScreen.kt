@@ -18,8 +18,8 @@ fun BabyInfoScreen(
     model: BabyInformationViewModel = hiltViewModel()
 ) {
 
-    // Read once on first composition; later changes to model.babyname do not refresh this field.
-    var babyName by remember { mutableStateOf(model.babyname.value?.lastName ?: "" ) }
+    // Read once on first composition; later changes to model.babyInfo do not refresh this field.
+    var babyName by remember { mutableStateOf(model.babyInfo.value?.lastName ?: "" ) }
     var babyBorn by remember { mutableStateOf<Int?>(null) }
 
     BabyInfoContent(
