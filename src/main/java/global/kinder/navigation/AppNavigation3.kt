@@ -114,7 +114,7 @@ private fun MainNavDisplay(
             entry<Onboarding> {
                 // With a partner the flow continues to the invite step. Without one it leaves
                 // onboarding straight away.
-                OnboardingBabyInfoScreen(onLoginSuccess = { hasPartner ->
+                OnboardingBabyInfoScreen(onBabyInfoSaved = { hasPartner ->
                     if (hasPartner) {
                         sessionBackStack.add(OnboardingInvite)
                     } else {

@@ -18,7 +18,7 @@ import global.kinder.model.BabyGender
  */
 @Composable
 fun OnboardingBabyInfoScreen(
-    onLoginSuccess: (isAuthenticated: Boolean) -> Unit,
+    onBabyInfoSaved: (isAuthenticated: Boolean) -> Unit,
     modifier: Modifier = Modifier,
     model: BabyInformationViewModel = hiltViewModel(),
 ) {
@@ -40,14 +40,14 @@ fun OnboardingBabyInfoScreen(
         },
         {
             val cleaned = name.trim()
-            // The info is saved before onLoginSuccess runs. Gender is always UNKNOWN here.
+            // The info is saved before onBabyInfoSaved runs. Gender is always UNKNOWN here.
             model.updateBabyInfo(BabyInformationModel(BabyGender.UNKNOWN, cleaned))
 
             // report whether the user is already logged in
             if (model.isLoggedIn()) {
-                onLoginSuccess(true)
+                onBabyInfoSaved(true)
             } else {
-                onLoginSuccess(false)
+                onBabyInfoSaved(false)
             }
         },
         name.trim().isNotEmpty(),
