@@ -27,6 +27,6 @@ object SettingsContentPreviewLambda {
     /**
      * Every SettingEvent is ignored, so a setting change updates nothing here.
      */
-    private fun invokeSettingChangedLambda(it: SettingEvent) {
+    private fun invokeSettingChangedLambda(event: SettingEvent) {
     }
 }
