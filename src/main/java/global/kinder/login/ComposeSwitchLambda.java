@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Shared composable restart lambda; switchIndex selects the target.
-public final class ComposeSwitchLambda2 implements Function2 {
+public final class ComposeSwitchLambda implements Function2 {
    /**
     * Any value other than 0, 1 or 2 falls through to the preview target, so an unknown index never
     * throws.
@@ -22,10 +22,10 @@ public final class ComposeSwitchLambda2 implements Function2 {
    public final int defaultFlags;
 
    /**
-    * switchIndex comes last here, while ActionSwitchLambda0 takes it first. Keep argument order in
+    * switchIndex comes last here, while ActionSwitchLambda takes it first. Keep argument order in
     * mind when constructing.
     */
-   public ComposeSwitchLambda2(Function0 function, Modifier modifier, int changedFlags, int defaultFlags, int switchIndex) {
+   public ComposeSwitchLambda(Function0 function, Modifier modifier, int changedFlags, int defaultFlags, int switchIndex) {
       super();
       this.switchIndex = switchIndex;
       this.function = function;

@@ -8,7 +8,7 @@ import global.kinder.settings.connect.SettingsInvitePartnerScreenKt;
 import kotlin.jvm.functions.Function0;
 
 // Shared callback lambda; switchIndex selects the target.
-public final class ActionSwitchLambda0 implements Function0 {
+public final class ActionSwitchLambda implements Function0 {
    /**
     * Indexes 0 to 6 each pick one callback. Every other value, negatives included, goes to the
     * last SettingsInvitePartnerScreen target.
@@ -19,7 +19,7 @@ public final class ActionSwitchLambda0 implements Function0 {
    /**
     * switchIndex is the first parameter here, unlike the other switch lambdas.
     */
-   public ActionSwitchLambda0(int switchIndex, Function0 function) {
+   public ActionSwitchLambda(int switchIndex, Function0 function) {
       super();
       this.switchIndex = switchIndex;
       this.function = function;
