@@ -120,7 +120,7 @@ public abstract class Hilt_LoginActivity extends ComponentActivity implements Ge
     // The flag limits injection to one run, even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((LoginActivity_GeneratedInjector) generatedComponent()).injectLoginActivity((LoginActivity) UnsafeCasts.<LoginActivity>unsafeCast(this));
+      ((LoginActivity_GeneratedInjector) generatedComponent()).injectLoginActivity(UnsafeCasts.<LoginActivity>unsafeCast(this));
     }
   }
 }
