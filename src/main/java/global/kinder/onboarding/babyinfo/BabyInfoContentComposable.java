@@ -17,8 +17,8 @@ public final class BabyInfoContentComposable implements Function2 {
     public final int kind;
     public final Function0 onNext;
     public final boolean enabled;
-    public final int flagsA;
-    public final int flagsB;
+    public final int changedFlags;
+    public final int defaultFlags;
     /**
      * Boxed, so the age may be null; it is passed through without unboxing.
      */
@@ -31,27 +31,25 @@ public final class BabyInfoContentComposable implements Function2 {
      * Argument order differs from field order: kind is the last argument, after both flag ints, so
      * a swapped int silently changes behaviour.
      */
-    public BabyInfoContentComposable(String str, Integer num, Function1 function1, Function0 function0, boolean z, Modifier modifier, int i, int i2, int i3) {
-        this.kind = i3;
-        this.name = str;
-        this.age = num;
-        this.onNameChange = function1;
-        this.onNext = function0;
-        this.enabled = z;
+    public BabyInfoContentComposable(String name, Integer age, Function1 onNameChange, Function0 onNext, boolean enabled, Modifier modifier, int changedFlags, int defaultFlags, int kind) {
+        this.kind = kind;
+        this.name = name;
+        this.age = age;
+        this.onNameChange = onNameChange;
+        this.onNext = onNext;
+        this.enabled = enabled;
         this.modifier = modifier;
-        this.flagsA = i;
-        this.flagsB = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                return OnboardingBabyInfoContentKt.recomposeScreenContent(this.name, this.age, this.onNameChange, this.onNext, this.enabled, this.modifier, this.flagsA, this.flagsB, composer, intValue);
+                return OnboardingBabyInfoContentKt.recomposeScreenContent(this.name, this.age, this.onNameChange, this.onNext, this.enabled, this.modifier, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return BabyInfoContentKt.babyInfoContentRecompose(this.name, this.age, this.onNameChange, this.onNext, this.enabled, this.modifier, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
+                return BabyInfoContentKt.babyInfoContentRecompose(this.name, this.age, this.onNameChange, this.onNext, this.enabled, this.modifier, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

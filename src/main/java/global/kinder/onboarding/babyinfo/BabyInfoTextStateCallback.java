@@ -16,9 +16,9 @@ public final class BabyInfoTextStateCallback implements Function1 {
     public final int kind;
     public final MutableState textState;
 
-    public BabyInfoTextStateCallback(MutableState mutableState, int i) {
-        this.kind = i;
-        this.textState = mutableState;
+    public BabyInfoTextStateCallback(MutableState textState, int kind) {
+        this.kind = kind;
+        this.textState = textState;
     }
 
     @Override

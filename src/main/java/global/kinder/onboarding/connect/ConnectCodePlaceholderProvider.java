@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class ConnectCodePlaceholderProvider implements Function0 {
     public final int kind;
 
-    public ConnectCodePlaceholderProvider(int i) {
-        this.kind = i;
+    public ConnectCodePlaceholderProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

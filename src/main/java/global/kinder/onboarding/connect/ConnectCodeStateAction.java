@@ -18,10 +18,10 @@ public final class ConnectCodeStateAction implements Function0 {
     /**
      * Arguments come as state then view model, with kind last.
      */
-    public ConnectCodeStateAction(MutableState mutableState, ConnectCodeViewModel connectCodeViewModel, int i) {
-        this.kind = i;
-        this.codeState = mutableState;
-        this.viewModel = connectCodeViewModel;
+    public ConnectCodeStateAction(MutableState codeState, ConnectCodeViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.codeState = codeState;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -9,16 +9,15 @@ import kotlin.jvm.functions.Function1;
 public final class ConnectCodeTextCallback implements Function1 {
     public final int kind;
 
-    public ConnectCodeTextCallback(int i) {
-        this.kind = i;
+    public ConnectCodeTextCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         // The cast happens before the switch, so a non-String fails whatever the kind.
         String str = (String) obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return ComposableSingletons$ConnectCodeContentKt$2.ignoreTextChange(str);
             default:

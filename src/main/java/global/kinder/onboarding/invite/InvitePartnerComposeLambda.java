@@ -32,9 +32,9 @@ public final class InvitePartnerComposeLambda implements Function2 {
      * The first parameter is stored as mode and the last as index, so callers must pass them in
      * that order.
      */
-    public InvitePartnerComposeLambda(int n, Object content, Function0 callback, Object modifier, int changed, int defaultFlags, int index) {
+    public InvitePartnerComposeLambda(int mode, Object content, Function0 callback, Object modifier, int changed, int defaultFlags, int index) {
         this.index = index;
-        this.mode = n;
+        this.mode = mode;
         this.content = content;
         this.callback = callback;
         this.modifier = modifier;

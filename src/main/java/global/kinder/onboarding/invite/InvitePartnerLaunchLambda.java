@@ -13,11 +13,11 @@ public final class InvitePartnerLaunchLambda implements Function0 {
     public final Intent intent;
     public final ManagedActivityResultLauncher launcher;
 
-    public InvitePartnerLaunchLambda(Context context, Intent intent, ManagedActivityResultLauncher managedActivityResultLauncher, int n) {
-        this.index = n;
+    public InvitePartnerLaunchLambda(Context context, Intent intent, ManagedActivityResultLauncher launcher, int index) {
+        this.index = index;
         this.context = context;
         this.intent = intent;
-        this.launcher = managedActivityResultLauncher;
+        this.launcher = launcher;
     }
 
     @Override

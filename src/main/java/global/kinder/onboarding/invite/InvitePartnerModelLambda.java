@@ -8,9 +8,9 @@ public final class InvitePartnerModelLambda implements Function0 {
     public final int index;
     public final InvitePartnerViewModel viewModel;
 
-    public InvitePartnerModelLambda(InvitePartnerViewModel invitePartnerViewModel, int n) {
-        this.index = n;
-        this.viewModel = invitePartnerViewModel;
+    public InvitePartnerModelLambda(InvitePartnerViewModel viewModel, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
     }
 
     @Override

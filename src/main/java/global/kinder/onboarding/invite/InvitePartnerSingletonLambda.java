@@ -12,8 +12,8 @@ public final class InvitePartnerSingletonLambda implements Function0 {
      */
     public final int index;
 
-    public InvitePartnerSingletonLambda(int n) {
-        this.index = n;
+    public InvitePartnerSingletonLambda(int index) {
+        this.index = index;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class InvitePartnerStateAction implements Function0 {
     public final Function0 action;
     public final MutableState state;
 
-    public InvitePartnerStateAction(Function0 function0, MutableState state, int n) {
-        this.index = n;
-        this.action = function0;
+    public InvitePartnerStateAction(Function0 action, MutableState state, int index) {
+        this.index = index;
+        this.action = action;
         this.state = state;
     }
 

@@ -8,8 +8,8 @@ public final class InvitePartnerStateLambda implements Function0 {
     public final int index;
     public final MutableState state;
 
-    public InvitePartnerStateLambda(MutableState state, int n) {
-        this.index = n;
+    public InvitePartnerStateLambda(MutableState state, int index) {
+        this.index = index;
         this.state = state;
     }
 

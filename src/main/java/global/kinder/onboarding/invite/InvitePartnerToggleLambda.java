@@ -10,8 +10,8 @@ public final class InvitePartnerToggleLambda implements Function1 {
     public final Context context;
     public final Intent intent;
 
-    public InvitePartnerToggleLambda(Context context, Intent intent, int n) {
-        this.index = n;
+    public InvitePartnerToggleLambda(Context context, Intent intent, int index) {
+        this.index = index;
         this.context = context;
         this.intent = intent;
     }

@@ -11,9 +11,9 @@ public final class PartnerConnectionInviteLambda implements Function0 {
      * The parameters come in the order model, then kind. The same $model is passed to whichever
      * callback $kind selects.
      */
-    public PartnerConnectionInviteLambda(PartnerConnectionViewModel partnerConnectionViewModel, int i) {
-        this.$kind = i;
-        this.$model = partnerConnectionViewModel;
+    public PartnerConnectionInviteLambda(PartnerConnectionViewModel model, int kind) {
+        this.$kind = kind;
+        this.$model = model;
     }
 
     @Override

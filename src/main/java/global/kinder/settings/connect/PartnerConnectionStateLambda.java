@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 public final class PartnerConnectionStateLambda implements Function1 {
     public final int $kind;
 
-    public PartnerConnectionStateLambda(int i) {
-        this.$kind = i;
+    public PartnerConnectionStateLambda(int kind) {
+        this.$kind = kind;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class SettingsBackLambda implements Function0 {
      * $action must be an OnBackPressedDispatcher for $kind 0 and a Function1 for any other $kind.
      * It is cast only in invoke, so a mismatch throws ClassCastException there.
      */
-    public SettingsBackLambda(Function0 function0, Object obj, int i) {
-        this.$kind = i;
-        this.$onBackClick = function0;
-        this.$action = obj;
+    public SettingsBackLambda(Function0 onBackClick, Object action, int kind) {
+        this.$kind = kind;
+        this.$onBackClick = onBackClick;
+        this.$action = action;
     }
 
     @Override

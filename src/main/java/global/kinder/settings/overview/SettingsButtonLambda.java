@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 public final class SettingsButtonLambda implements Function0 {
     public final int $kind;
 
-    public SettingsButtonLambda(int i) {
-        this.$kind = i;
+    public SettingsButtonLambda(int kind) {
+        this.$kind = kind;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SettingsContentLambda implements Function0 {
      * NavHostController. The cast happens only when invoke runs, so a mismatch throws
      * ClassCastException at that point, not here.
      */
-    public SettingsContentLambda(Object obj, int i) {
-        this.$kind = i;
-        this.$argument = obj;
+    public SettingsContentLambda(Object argument, int kind) {
+        this.$kind = kind;
+        this.$argument = argument;
     }
 
     @Override

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 public final class SettingsEventLambda implements Function1 {
     public final int $kind;
 
-    public SettingsEventLambda(int i) {
-        this.$kind = i;
+    public SettingsEventLambda(int kind) {
+        this.$kind = kind;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SettingsNavLambda implements Function0 {
      * The parameters come in the order host controller, nav controller, kind. Both branches pass
      * the controllers in that same order.
      */
-    public SettingsNavLambda(NavHostController navHostController, NavController navController, int i) {
-        this.$kind = i;
-        this.$controller = navHostController;
+    public SettingsNavLambda(NavHostController controller, NavController navController, int kind) {
+        this.$kind = kind;
+        this.$controller = controller;
         this.$navController = navController;
     }
 
