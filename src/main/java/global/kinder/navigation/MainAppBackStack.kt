@@ -2,7 +2,6 @@ package global.kinder.navigation
 
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
-import java.util.Objects
 
 /**
  * A small "controller" object that owns the [NavBackStack] backstack
@@ -52,19 +51,13 @@ class MainAppBackStack<T : NavKey>(
 
     fun add(route: NavKey) {
         backStack.add(route)
-        val list = backStack.toList()
-        Objects.toString(route)
-        Objects.toString(list)
     }
 
     fun removeLastOrNull() {
         // Do not allow this to make the list empty
         if (backStack.size > 1) {
             // With size above 1 this never returns null and leaves at least one entry.
-            val key = backStack.removeLastOrNull()
-            val list = backStack.toList()
-            Objects.toString(key)
-            Objects.toString(list)
+            backStack.removeLastOrNull()
         }
     }
 
