@@ -291,7 +291,6 @@ class BabyNamesViewModel @Inject constructor(
 
                     gcmToken = Tasks.await(FirebaseMessaging.getInstance().token)
 
-                    sharedPreferencesUtil.getValue("gcmToken")
                     kinderService.sendGCMToken(gcmToken!!)
 
                     sharedPreferencesUtil.storeString("gcmToken", gcmToken)
@@ -398,7 +397,7 @@ class BabyNamesViewModel @Inject constructor(
     }
 
     companion object {
-        private const val TAG = "KinderRepositoryImpl"
+        private const val TAG = "BabyNamesViewModel"
     }
 
     /**

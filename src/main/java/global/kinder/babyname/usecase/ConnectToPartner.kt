@@ -31,7 +31,6 @@ class ConnectToPartner @Inject constructor(
         val response = kinderService.postAcceptLink(code.lowercase(Locale.ROOT), purchasesList, "")
         response.body<Link>()
             .let { partnerLink ->
-                partnerLink.toString()
                 // The stored link is read from the response body a second time
                 kinderRepo.setPartnerLink(response.body<Link>())
                 kinderRepo.addPartnerPurchasedProducts(partnerLink.partnerPurchases.toList())
