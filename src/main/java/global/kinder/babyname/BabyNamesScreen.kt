@@ -49,8 +49,7 @@ fun BabyNamesScreen(
                 BabyNameNavigationTarget.ShowNameFilter -> {
                     viewModel.triggerFetchProfile()
 
-                    val i = Intent(context, NameFilterActivity::class.java)
-                    context.startActivity(i)
+                    context.startActivity(Intent(context, NameFilterActivity::class.java))
                 }
 
                 BabyNameNavigationTarget.ShowSettings -> onShowSettings.invoke()

@@ -48,8 +48,7 @@ class CardStackAdapter : RecyclerView.Adapter<CardStackAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val card = dataSet[position]
         val cardContainer: CardView = holder.itemView.findViewById<CardView>(R.id.cardContainer)!!
-        val elevation = 16.0f
-        cardContainer.elevation = elevation
+        cardContainer.elevation = 16.0f
         cardContainer.radius = 24.0f
 
         // Every gender other than GIRL gets the boy artwork and overlays.
