@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only references Loading; the given collector is never called here.
  */
 suspend fun cardListForDisplay(
-    list: FlowCollector<BabyNameUIState.CreateCardsBabyNameUIState>
+    collector: FlowCollector<BabyNameUIState.CreateCardsBabyNameUIState>
 ) {
     BabyNameUIState.CreateCardsBabyNameUIState.Loading
 }
