@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
 import global.kinder.R
 
 /**
- * Lambda 3: Compose Icon for "Accept" (Like).
+ * Compose Icon for "Accept" (Like).
  */
-internal val babyNameActionsLambda3: @Composable () -> Unit = {
+internal val acceptIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_thumbs_up),
         contentDescription = "Accept",

@@ -65,7 +65,7 @@ fun BabyNameActions(
             containerColor = colorResource(id = R.color.lightPink),
             shape = CircleShape,
             modifier = Modifier.size(84.dp),
-            content = babyNameActionsLambda1,
+            content = rejectIcon,
         )
 
         // remember keeps one interaction source across recompositions so the pressed state carries
@@ -89,7 +89,7 @@ fun BabyNameActions(
             modifier = Modifier
                 .size(56.dp)
                 .graphicsLayer { applyPressScale(hasItem, undoIsPressed, this) },
-            content = babyNameActionsLambda2,
+            content = undoIcon,
         )
 
         FloatingActionButton(
@@ -97,7 +97,7 @@ fun BabyNameActions(
             containerColor = colorResource(id = R.color.acceptColor),
             shape = CircleShape,
             modifier = Modifier.size(84.dp),
-            content = babyNameActionsLambda3,
+            content = acceptIcon,
         )
     }
 }

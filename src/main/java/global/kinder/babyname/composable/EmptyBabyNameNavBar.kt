@@ -3,9 +3,9 @@ package global.kinder.babyname.composable
 import androidx.compose.runtime.Composable
 
 /**
- * Lambda 4: BabyNameNavBar with empty callbacks.
+ * BabyNameNavBar with empty callbacks.
  */
-internal val babyNameNavBarLambda4: @Composable () -> Unit = {
+internal val emptyBabyNameNavBar: @Composable () -> Unit = {
     BabyNameNavBar(
         onSettingsClick = { },
         onFilterClick = { },

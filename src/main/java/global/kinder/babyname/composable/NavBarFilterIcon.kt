@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
 import global.kinder.R
 
 /**
- * Lambda 2: Compose Icon for "Filter".
+ * Compose Icon for "Filter".
  */
-internal val babyNameNavBarLambda2: @Composable () -> Unit = {
+internal val navBarFilterIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_filter),
         contentDescription = null,

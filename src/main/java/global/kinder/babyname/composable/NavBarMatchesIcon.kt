@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
 import global.kinder.R
 
 /**
- * Lambda 3: Compose Icon for "Matches", drawn with its own colors.
+ * Compose Icon for "Matches", drawn with its own colors.
  */
-internal val babyNameNavBarLambda3: @Composable () -> Unit = {
+internal val navBarMatchesIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_matches),
         contentDescription = null,

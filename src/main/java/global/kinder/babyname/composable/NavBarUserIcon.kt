@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.dp
 import global.kinder.R
 
 /**
- * Lambda 1: usericon icon tinted gray; the null contentDescription leaves it unannounced by screen
+ * User icon tinted gray; the null contentDescription leaves it unannounced by screen
  * readers.
  */
-internal val babyNameNavBarLambda1: @Composable () -> Unit = {
+internal val navBarUserIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.usericon),
         contentDescription = null,

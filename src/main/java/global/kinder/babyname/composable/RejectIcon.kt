@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
 import global.kinder.R
 
 /**
- * Lambda 1: Compose Icon for "Reject" (Dislike).
+ * Compose Icon for "Reject" (Dislike).
  */
-internal val babyNameActionsLambda1: @Composable () -> Unit = {
+internal val rejectIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_thumbs_down),
         contentDescription = "Reject",

@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
 import global.kinder.R
 
 /**
- * Lambda 2: Compose Icon for "Undo" (Rewind).
+ * Compose Icon for "Undo" (Rewind).
  */
-internal val babyNameActionsLambda2: @Composable () -> Unit = {
+internal val undoIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_replace),
         contentDescription = "Undo",
