@@ -12,8 +12,8 @@ public final class BabyNamesScreenCallback implements Function0 {
     public final int index;
     public final BabyNamesViewModel viewModel;
 
-    public BabyNamesScreenCallback(BabyNamesViewModel babyNamesViewModel, int i) {
-        this.index = i;
+    public BabyNamesScreenCallback(BabyNamesViewModel babyNamesViewModel, int index) {
+        this.index = index;
         this.viewModel = babyNamesViewModel;
     }
 

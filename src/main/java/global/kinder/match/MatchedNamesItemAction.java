@@ -15,9 +15,9 @@ public final class MatchedNamesItemAction implements Function1 {
 	 * The view model must fit kind. 0 requires a RejectedViewModel and any other value a
 	 * LikedNamesViewModel, or invoke throws ClassCastException.
 	 */
-	public MatchedNamesItemAction(ViewModel rejectedViewModel, int i) {
-		this.kind = i;
-		this.viewModel = rejectedViewModel;
+	public MatchedNamesItemAction(ViewModel viewModel, int kind) {
+		this.kind = kind;
+		this.viewModel = viewModel;
 	}
 
 	@Override

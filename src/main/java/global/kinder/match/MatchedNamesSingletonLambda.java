@@ -9,8 +9,8 @@ public final class MatchedNamesSingletonLambda implements Function0 {
 
 	public final int kind;
 
-	public MatchedNamesSingletonLambda(int i) {
-		this.kind = i;
+	public MatchedNamesSingletonLambda(int kind) {
+		this.kind = kind;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ public final class AppNavigationListCallback implements Function1 {
     public final int kind;
     public final SnapshotStateList backStackList;
 
-    public AppNavigationListCallback(SnapshotStateList snapshotStateList, int i) {
-        this.kind = i;
+    public AppNavigationListCallback(SnapshotStateList snapshotStateList, int kind) {
+        this.kind = kind;
         this.backStackList = snapshotStateList;
     }
 

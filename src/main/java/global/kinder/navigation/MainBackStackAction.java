@@ -16,9 +16,9 @@ public final class MainBackStackAction implements Function0 {
      * The target is held as Object so one class serves both stack types. A mismatched kind and
      * target fails only when invoked, not here.
      */
-    public MainBackStackAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MainBackStackAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class MainBackStackCallback implements Function1 {
     public final int kind;
     public final MainAppBackStack backStack;
 
-    public MainBackStackCallback(MainAppBackStack mainAppBackStack, int i) {
-        this.kind = i;
+    public MainBackStackCallback(MainAppBackStack mainAppBackStack, int kind) {
+        this.kind = kind;
         this.backStack = mainAppBackStack;
     }
 

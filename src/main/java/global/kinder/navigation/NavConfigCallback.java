@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 public final class NavConfigCallback implements Function1 {
     public final int kind;
 
-    public NavConfigCallback(int i) {
-        this.kind = i;
+    public NavConfigCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override

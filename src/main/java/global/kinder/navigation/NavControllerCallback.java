@@ -13,8 +13,8 @@ public final class NavControllerCallback implements Function1 {
     public final int kind;
     public final NavHostController navController;
 
-    public NavControllerCallback(NavHostController navHostController, int i) {
-        this.kind = i;
+    public NavControllerCallback(NavHostController navHostController, int kind) {
+        this.kind = kind;
         this.navController = navHostController;
     }
 

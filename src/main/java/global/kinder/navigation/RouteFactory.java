@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class RouteFactory implements Function0 {
     public final int kind;
 
-    public RouteFactory(int i) {
-        this.kind = i;
+    public RouteFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class IndexedInvoker implements Function0 {
      */
     public final int index;
 
-    public IndexedInvoker(int i) {
-        this.index = i;
+    public IndexedInvoker(int index) {
+        this.index = index;
     }
 
     @Override

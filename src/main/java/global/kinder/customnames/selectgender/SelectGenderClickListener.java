@@ -3,8 +3,8 @@ package global.kinder.customnames.selectgender;
 import android.view.View;
 
 public final /* synthetic */ class SelectGenderClickListener implements View.OnClickListener {
-	public /* synthetic */ SelectGenderClickListener(CustomNameSelectGenderActivity customNameSelectGenderActivity, int i2) {
-		this.caseIndex = i2;
+	public /* synthetic */ SelectGenderClickListener(CustomNameSelectGenderActivity customNameSelectGenderActivity, int caseIndex) {
+		this.caseIndex = caseIndex;
 		this.activity = customNameSelectGenderActivity;
 	}
 

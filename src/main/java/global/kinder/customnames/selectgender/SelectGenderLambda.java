@@ -3,8 +3,8 @@ package global.kinder.customnames.selectgender;
 import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class SelectGenderLambda implements Function1 {
-	public /* synthetic */ SelectGenderLambda(CustomNameSelectGenderActivity customNameSelectGenderActivity, int i2) {
-		this.caseIndex = i2;
+	public /* synthetic */ SelectGenderLambda(CustomNameSelectGenderActivity customNameSelectGenderActivity, int caseIndex) {
+		this.caseIndex = caseIndex;
 		this.activity = customNameSelectGenderActivity;
 	}
 
