@@ -21,18 +21,18 @@ public final class InvitePartnerComposable implements Function2 {
     public final Modifier modifier;
     public final InvitePartnerViewModel inviteViewModel;
     public final PartnerConnectionViewModel connectionViewModel;
-    public final int flagsA;
-    public final int flagsB;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public InvitePartnerComposable(Function0 function0, Function0 function02, Modifier modifier, InvitePartnerViewModel invitePartnerViewModel, PartnerConnectionViewModel partnerConnectionViewModel, int i, int i2, int i3) {
-        this.variant = i3;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
+    public InvitePartnerComposable(Function0 primaryAction, Function0 secondaryAction, Modifier modifier, InvitePartnerViewModel invitePartnerViewModel, PartnerConnectionViewModel partnerConnectionViewModel, int changedFlags, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
         this.modifier = modifier;
         this.inviteViewModel = invitePartnerViewModel;
         this.connectionViewModel = partnerConnectionViewModel;
-        this.flagsA = i;
-        this.flagsB = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class InvitePartnerComposable implements Function2 {
                 // The second argument must be a boxed Integer, or the unboxing cast throws
                 // ClassCastException.
                 int intValue = ((Integer) obj2).intValue();
-                return MatchedNamesScreenKt.recomposeConnectPartnerScreen(this.primaryAction, this.secondaryAction, this.modifier, this.inviteViewModel, this.connectionViewModel, this.flagsA, this.flagsB, composer, intValue);
+                return MatchedNamesScreenKt.recomposeConnectPartnerScreen(this.primaryAction, this.secondaryAction, this.modifier, this.inviteViewModel, this.connectionViewModel, this.changedFlags, this.defaultFlags, composer, intValue);
             default:
-                return SettingsInvitePartnerScreenKt.recomposeSettingsInvitePartnerScreen(this.primaryAction, this.secondaryAction, this.modifier, this.inviteViewModel, this.connectionViewModel, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
+                return SettingsInvitePartnerScreenKt.recomposeSettingsInvitePartnerScreen(this.primaryAction, this.secondaryAction, this.modifier, this.inviteViewModel, this.connectionViewModel, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

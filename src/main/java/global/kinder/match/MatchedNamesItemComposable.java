@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier;
 
 import global.kinder.adapters.ListItem;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -25,35 +24,31 @@ public final class MatchedNamesItemComposable implements Function2 {
 	/**
 	 * Parameter order differs from field order: the two flag ints come first and kind comes last.
 	 */
-	public MatchedNamesItemComposable(ListItem item, Modifier modifier, Function0 function0, int i,
-			int i2, int kind) {
+	public MatchedNamesItemComposable(ListItem item, Modifier modifier, Function0 onClick, int changedFlags,
+			int defaultFlags, int kind) {
 		this.kind = kind;
 		this.item = item;
 		this.modifier = modifier;
-		this.onClick = function0;
-		this.changedFlags = i;
-		this.defaultFlags = i2;
+		this.onClick = onClick;
+		this.changedFlags = changedFlags;
+		this.defaultFlags = defaultFlags;
 	}
 
 	@Override
 	public final Object invoke(final Object composerArg, final Object changedArg) {
     	switch (kind) {
     	case 0:{
-            Unit result;
             Composer composer = (Composer) composerArg;
         	// Unboxing throws NullPointerException on a null changedArg. A non-Integer value
         	// throws ClassCastException.
         	int changed = (Integer) changedArg;
-            result = MatchedNamesScreenKt.recomposeNameItemRowDelegate(this.item, this.modifier, this.onClick, this.changedFlags, this.defaultFlags, composer, changed);
-         	return result;
+            return MatchedNamesScreenKt.recomposeNameItemRowDelegate(this.item, this.modifier, this.onClick, this.changedFlags, this.defaultFlags, composer, changed);
         }
     	// Every kind except 0 recomposes through recomposeNameItemRow rather than the delegate.
     	default:{
-            Unit result;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            result = MatchedNamesScreenKt.recomposeNameItemRow(this.item, this.modifier, this.onClick, this.changedFlags, this.defaultFlags, composer, changed);
-        	return result;
+            return MatchedNamesScreenKt.recomposeNameItemRow(this.item, this.modifier, this.onClick, this.changedFlags, this.defaultFlags, composer, changed);
     	}
     	}
 	}
