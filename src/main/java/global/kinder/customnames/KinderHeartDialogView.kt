@@ -14,7 +14,7 @@ class KinderHeartDialogView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     interface ClickListener {
-        fun onButtonCLick()
+        fun onButtonClick()
     }
 
     /**
@@ -51,6 +51,6 @@ class KinderHeartDialogView @JvmOverloads constructor(
             field = value
             // The listener is captured when assigned; assigning null leaves a click handler that
             // does nothing.
-            binding.kinderHeartDialogViewButton.setOnClickListener { value?.onButtonCLick() }
+            binding.kinderHeartDialogViewButton.setOnClickListener { value?.onButtonClick() }
         }
 }

@@ -115,27 +115,27 @@ class CustomNameSelectGenderActivity : Hilt_CustomNameSelectGenderActivity() {
 
         val dialogView = KinderHeartDialogView(this)
 
-        val transferDialog = AlertDialog.Builder(this)
+        val successDialog = AlertDialog.Builder(this)
             .setView(dialogView)
             .create()
 
         // Transparent window background lets the custom view's own shape show instead of the
         // default dialog frame.
-        transferDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        successDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialogView.apply {
             title = getString(R.string.custom_name_success_dialog_title)
             description = getString(R.string.custom_name_success_dialog_description, nameFromExtras)
             buttonText = getString(R.string.custom_name_success_dialog_button)
             clickListener = object : KinderHeartDialogView.ClickListener {
-                override fun onButtonCLick() {
-                    transferDialog.dismiss()
+                override fun onButtonClick() {
+                    successDialog.dismiss()
                     finish()
                 }
             }
         }
 
-        transferDialog.show()
+        successDialog.show()
     }
 
     companion object {
