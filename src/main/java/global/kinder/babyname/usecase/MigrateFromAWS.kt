@@ -49,9 +49,8 @@ class MigrateFromAWS @Inject constructor(
 
             // Skip users whose AWS data was already migrated
             val hasMigrated = userPreferences.getBooleanForUser(uid)
-            // A null result (nothing stored for this user) is treated as not migrated. Only true
-            // skips.
-            if (hasMigrated == true) {
+            // Nothing stored for this user reads as false, so only a saved true skips.
+            if (hasMigrated) {
                 return
             }
 
