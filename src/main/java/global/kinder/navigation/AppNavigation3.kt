@@ -87,7 +87,7 @@ private fun MainNavDisplay(
     rootBackStack: NavBackStack<NavKey>,
     startScreen: NavKey = Home,
 ) {
-    // mainNavBackStack is remembered, so the session stack survives recomposition even though the
+    // navBackStack is remembered, so the session stack survives recomposition even though the
     // wrapper is rebuilt each time. The start screen only applies when that stack is first
     // created.
     val sessionBackStack = MainAppBackStack(
