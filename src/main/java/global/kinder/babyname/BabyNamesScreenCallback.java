@@ -17,7 +17,7 @@ public final class BabyNamesScreenCallback implements Function0 {
         this.viewModel = babyNamesViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // The index selects which screen action this callback runs
         switch (this.index) {

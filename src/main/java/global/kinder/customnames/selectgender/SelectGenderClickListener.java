@@ -2,8 +2,8 @@ package global.kinder.customnames.selectgender;
 
 import android.view.View;
 
-public final /* synthetic */ class SelectGenderClickListener implements View.OnClickListener {
-	public /* synthetic */ SelectGenderClickListener(CustomNameSelectGenderActivity customNameSelectGenderActivity, int caseIndex) {
+public final class SelectGenderClickListener implements View.OnClickListener {
+	public SelectGenderClickListener(CustomNameSelectGenderActivity customNameSelectGenderActivity, int caseIndex) {
 		this.caseIndex = caseIndex;
 		this.activity = customNameSelectGenderActivity;
 	}
@@ -25,7 +25,7 @@ public final /* synthetic */ class SelectGenderClickListener implements View.OnC
 		}
 	}
 
-	public final /* synthetic */ CustomNameSelectGenderActivity activity;
+	public final CustomNameSelectGenderActivity activity;
 
-	public final /* synthetic */ int caseIndex;
+	public final int caseIndex;
 }

@@ -2,8 +2,8 @@ package global.kinder.customnames.selectgender;
 
 import kotlin.jvm.functions.Function1;
 
-public final /* synthetic */ class SelectGenderLambda implements Function1 {
-	public /* synthetic */ SelectGenderLambda(CustomNameSelectGenderActivity customNameSelectGenderActivity, int caseIndex) {
+public final class SelectGenderLambda implements Function1 {
+	public SelectGenderLambda(CustomNameSelectGenderActivity customNameSelectGenderActivity, int caseIndex) {
 		this.caseIndex = caseIndex;
 		this.activity = customNameSelectGenderActivity;
 	}
@@ -20,7 +20,7 @@ public final /* synthetic */ class SelectGenderLambda implements Function1 {
 		}
 	}
 
-	public final /* synthetic */ CustomNameSelectGenderActivity activity;
+	public final CustomNameSelectGenderActivity activity;
 
-	public final /* synthetic */ int caseIndex;
+	public final int caseIndex;
 }
