@@ -16,9 +16,9 @@ fun LogFirebaseScreenView(screenName: String, screenClass: String? = screenName)
     // Keyed on screenName only: a new name logs again, but a changed screenClass alone does not.
     LaunchedEffect(screenName) {
         val params = bundleOf(
-            "screen_name" to screenName,
-            "screen_class" to screenClass
+            FirebaseAnalytics.Param.SCREEN_NAME to screenName,
+            FirebaseAnalytics.Param.SCREEN_CLASS to screenClass
         )
-        analytics.logEvent("screen_view", params)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
     }
 }
