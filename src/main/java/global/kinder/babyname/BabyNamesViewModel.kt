@@ -27,6 +27,7 @@ import global.kinder.util.NetworkMonitor
 import global.kinder.util.ResourceManager
 import global.kinder.util.SharedPreferencesUtil
 import global.kinder.util.StorageUtil
+import global.kinder.util.UtilConstants
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -282,7 +283,7 @@ class BabyNamesViewModel @Inject constructor(
             try {
                 gcmToken = Tasks.await(FirebaseMessaging.getInstance().token)
 
-                val savedGcmToken = sharedPreferencesUtil.getValue("gcmToken")
+                val savedGcmToken = sharedPreferencesUtil.getValue(UtilConstants.GCM_TOKEN_KEY)
 
                 // The token is sent only when none is saved or it differs from the saved one. It
                 // is stored only after the send returns, so a failed send is retried on the next
@@ -293,7 +294,7 @@ class BabyNamesViewModel @Inject constructor(
 
                     kinderService.sendGCMToken(gcmToken!!)
 
-                    sharedPreferencesUtil.storeString("gcmToken", gcmToken)
+                    sharedPreferencesUtil.storeString(UtilConstants.GCM_TOKEN_KEY, gcmToken)
 
                 }
 
