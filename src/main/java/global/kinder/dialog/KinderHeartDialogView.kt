@@ -14,7 +14,7 @@ class KinderHeartDialogView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     interface ClickListener {
-        fun onButtonCLick()
+        fun onButtonClick()
     }
 
     /**
@@ -44,7 +44,7 @@ class KinderHeartDialogView @JvmOverloads constructor(
             field = value
             // Setting null keeps a do-nothing listener rather than removing it.
             findViewById<Button>(R.id.kinder_heart_dialog_view_button).setOnClickListener {
-                value?.onButtonCLick()
+                value?.onButtonClick()
             }
         }
 
