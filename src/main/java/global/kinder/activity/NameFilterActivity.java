@@ -377,7 +377,7 @@ public class NameFilterActivity extends BaseActivity implements BillingProcessor
     }
 
     @Override
-    public void onSelectGenderCLick() {
+    public void onSelectGenderClick() {
         final FilterGenderDialogView filterGenderDialogView = new FilterGenderDialogView(NameFilterActivity.this);
         final AlertDialog alertDialog = new AlertDialog.Builder(NameFilterActivity.this)
                 .setView(filterGenderDialogView)

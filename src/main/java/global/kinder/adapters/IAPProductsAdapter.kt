@@ -44,7 +44,7 @@ class IAPProductsAdapter(
     private var clickListener: ClickListener? = null
 
     interface ClickListener {
-        fun onSelectGenderCLick()
+        fun onSelectGenderClick()
         fun onSelectStartLetterClick()
         fun onSelectMaxLengthClick()
     }
@@ -302,7 +302,7 @@ class IAPProductsAdapter(
      * Clicks are ignored while no listener is set.
      */
     private fun notifyListenerSelectGenderClick() {
-        clickListener?.onSelectGenderCLick()
+        clickListener?.onSelectGenderClick()
     }
 
     private fun notifyListenerSelectMaxLengthClick() {

@@ -333,7 +333,7 @@ class NameFilterActivity : Hilt_NameFilterActivity(), IAPProductsAdapter.ClickLi
         AnalyticsUtil.trackMixPanelData("Item purchased", ImmutableMapParameter.of("Product ID", productId))
     }
 
-    override fun onSelectGenderCLick() {
+    override fun onSelectGenderClick() {
         val filterGenderDialogView = FilterGenderDialogView(this)
         val genderAlertDialog = AlertDialog.Builder(this)
             .setView(filterGenderDialogView)
